@@ -1,0 +1,314 @@
+package tattoo.on.my.photo.App.Abc;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+import tattoo.on.my.photo.Basic.views.EraserView;
+import tattoo.on.my.photo.R;
+import tattoo.on.my.photo.e1.i;
+import tattoo.on.my.photo.utils.Logger;
+import tattoo.on.my.photo.utils.Utils;
+import tattoo.on.my.photo.v4.BaseActivity;
+
+/**
+ * This activity is for the tattoo eraser
+ */
+public class TattooEraserActivity extends BaseActivity {
+
+    public String tag = getClass().getSimpleName();
+    public EraserView eraserView;
+    public ImageView okButton;
+    public View autoIndicator, manualIndicator, zoomIndicator;
+    public LinearLayout propLayout, autoLayout, manualLayout, zoomLayout;
+    public ImageView undoButton, redoButton, resetButton;
+    public TextView eraserSizeText;
+    public SeekBar offsetSeekBar, eraserSizeSeekBar;
+    public Bitmap bitmap;
+    public String imagePath;
+
+    public View.OnClickListener clickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            if (view == okButton) {
+                eraserView.finishEditing();
+                // Saves the edited bitmap when the view has one; otherwise it falls back to a
+                // snapshot of the view's drawing cache.
+                Bitmap b11 = eraserView.getBitmap2();
+                if (b11 != null) {
+                    new SaveBitmapTask().execute(b11);
+                } else {
+                    eraserView.setDrawingCacheEnabled(true);
+                    Bitmap b1 = eraserView.getDrawingCache();
+                    eraserView.setDrawingCacheEnabled(true);
+                    new SaveBitmapTask().execute(b1);
+                }
+            } else if (view == autoLayout) {
+                // Each mode switch shows only its own indicator and sets exactly one of the auto,
+                // manual or zoom flags on the view.
+                hideIndicators();
+                autoIndicator.setVisibility(View.VISIBLE);
+                // In auto mode the shared size bar sets the threshold, and in manual mode it sets
+                // the brush size.
+                eraserSizeText.setText("Threshold");
+                propLayout.setVisibility(View.VISIBLE);
+                eraserView.setAuto_Erase(true);
+                eraserView.setFlag_zoom(false);
+                eraserView.setManual_Erase(false);
+                return;
+            } else if (view == manualLayout) {
+                hideIndicators();
+                manualIndicator.setVisibility(View.VISIBLE);
+                eraserSizeText.setText("Eraser Size");
+                propLayout.setVisibility(View.VISIBLE);
+                eraserView.setAuto_Erase(false);
+                eraserView.setFlag_zoom(false);
+                eraserView.setManual_Erase(true);
+                return;
+            } else if (view == zoomLayout) {
+                hideIndicators();
+                zoomIndicator.setVisibility(View.VISIBLE);
+                // Zoom mode hides the size controls, since the size bar has no effect there.
+                propLayout.setVisibility(View.GONE);
+                eraserView.setAuto_Erase(false);
+                eraserView.setFlag_zoom(true);
+                eraserView.setManual_Erase(false);
+                return;
+            } else if (view == undoButton) {
+                eraserView.undo();
+                return;
+            } else if (view == resetButton) {
+                eraserView.reset();
+                return;
+            } else if (view == redoButton) {
+                eraserView.redo();
+                return;
+            }
+        }
+    };
+
+    @Override
+    @SuppressLint("WrongViewCast")
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_tattoo_eraser);
+        eraserView = (EraserView) findViewById(R.id.eraserviewLayout);
+        // Loading starts before the other views are found and their listeners are set, so the
+        // controls are wired while the image is still loading.
+        loadImage();
+        getActivity();
+        // The banner is requested only when the network is available; otherwise its container is
+        // hidden so it takes up no space.
+        if (Utils.isNetworkAvailable(this)) {
+            AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+            ((LinearLayout) findViewById(R.id.banner_container)).addView(adView);
+            adView.loadAd();
+        } else {
+            ((LinearLayout) findViewById(R.id.banner_container)).setVisibility(View.GONE);
+        }
+        okButton = (ImageView) findViewById(R.id.btn_ok);
+        int densityDpi = Resources.getSystem().getDisplayMetrics().densityDpi;
+        ImageView autoButton = (ImageView) findViewById(R.id.btn_auto);
+        ImageView manualButton = (ImageView) findViewById(R.id.btn_manual);
+        ImageView zoomButton = (ImageView) findViewById(R.id.btn_zoom);
+        autoIndicator = findViewById(R.id.indicator_auto);
+        manualIndicator = findViewById(R.id.indicator_manual);
+        zoomIndicator = findViewById(R.id.indicator_zoom);
+        propLayout = (LinearLayout) findViewById(R.id.prop);
+        autoLayout = (LinearLayout) findViewById(R.id.ll_auto);
+        manualLayout = (LinearLayout) findViewById(R.id.ll_manual);
+        zoomLayout = (LinearLayout) findViewById(R.id.ll_zoom);
+        undoButton = (ImageView) findViewById(R.id.img_undo);
+        redoButton = (ImageView) findViewById(R.id.img_redo);
+        resetButton = (ImageView) findViewById(R.id.img_reset);
+        eraserSizeText = (TextView) findViewById(R.id.text_eraser_size);
+        autoLayout.setOnClickListener(clickListener);
+        manualLayout.setOnClickListener(clickListener);
+        zoomLayout.setOnClickListener(clickListener);
+        okButton.setOnClickListener(clickListener);
+        undoButton.setOnClickListener(clickListener);
+        redoButton.setOnClickListener(clickListener);
+        resetButton.setOnClickListener(clickListener);
+        offsetSeekBar = (SeekBar) findViewById(R.id.seekbar_cursor_offset);
+        // Starts 50 steps below the midpoint, so the cursor begins with a small offset.
+        offsetSeekBar.setProgress(500 - 50);
+        offsetSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // The middle of the bar means no cursor offset
+                int offsetDistanceSize = seekBar.getProgress();
+                // With a max of 1000 the midpoint 500 maps to zero and the range is -500..+500;
+                // the initial progress 450 gives an offset of -50.
+                if (offsetDistanceSize == offsetSeekBar.getMax() / 2) {
+                    offsetDistanceSize = 0;
+                } else {
+                    offsetDistanceSize = offsetDistanceSize - offsetSeekBar.getMax() / 2;
+                }
+                eraserView.setOffsetDistanceSize(offsetDistanceSize);
+                eraserView.invalidate();
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+        eraserSizeSeekBar = (SeekBar) findViewById(R.id.seekbar_eraser_size);
+        eraserSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // Adds 15 so the smallest brush or threshold is 15 even at progress 0; the value
+                // goes to whichever of manual or auto mode is active, and is dropped in zoom mode.
+                int val = progress + 15;
+                if (eraserView.isManualErase()) {
+                    eraserView.setBrushSize(val);
+                } else if (eraserView.isAutoErase()) {
+                    eraserView.sethresoldSize(val);
+                }
+                eraserView.invalidate();
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+    }
+
+    public void loadImage() {
+        showProgress(true);
+        // Without an "image_uri" extra there is nothing to edit, so the activity closes at once.
+        if (getIntent() == null || getIntent().getExtras() == null || !getIntent().getExtras().containsKey("image_uri")) {
+            finish();
+            return;
+        }
+        imagePath = getIntent().getExtras().getString("image_uri");
+        Logger.debug(tag, "sdcardPath:- " + imagePath);
+        getActivity();
+        i<Bitmap> with = tattoo.on.my.photo.e1.b.u(this).j();
+        with.t0(imagePath);
+        with.n0(new tattoo.on.my.photo.b2.c<Bitmap>() {
+            @Override
+            public void f(Drawable placeholder) {
+
+            }
+
+            @Override
+            public void b(Bitmap resource, tattoo.on.my.photo.c2.b<? super Bitmap> transition) {
+                bitmap = resource;
+                Logger.debug(tag, "eraser width: " + eraserView.getMeasuredWidth() + " Height: " + eraserView.getMeasuredHeight());
+                // The measured size is read only once the image has loaded, so the view has
+                // usually been laid out by then; if it has not, both limits are zero.
+                eraserView.setMaxHeight(eraserView.getMeasuredHeight());
+                eraserView.setMaxWidth(eraserView.getMeasuredWidth());
+                eraserView.setImageBitmap(resource);
+                showProgress(false);
+            }
+        });
+    }
+
+
+    /**
+     * Hides every mode indicator so the caller can then show the one for the chosen mode.
+     */
+    public void hideIndicators() {
+        autoIndicator.setVisibility(View.INVISIBLE);
+        manualIndicator.setVisibility(View.INVISIBLE);
+        zoomIndicator.setVisibility(View.INVISIBLE);
+    }
+
+    /**
+     * Saves the bitmap in the background and then returns its file path to the calling activity
+     * under "emoji_path_crop".
+     */
+    public class SaveBitmapTask extends AsyncTask<Bitmap, Void, String> {
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        public String doInBackground(Bitmap[] bitmapArr) {
+            String str = null;
+            try {
+                eraserView.setDrawingCacheEnabled(true);
+                Bitmap bitmap = bitmapArr[0];
+                if (bitmap != null) {
+                    getActivity();
+                    // Runs off the main thread; str stays null when the bitmap is null or saving
+                    // throws, and that null is still returned as the result.
+                    str = Utils.saveBitmapToMyWorkFolder(TattooEraserActivity.this, bitmap);
+                }
+            } catch (Exception e) {
+                getActivity();
+                Logger.error(TattooEraserActivity.this, "SaveFilesTask", e);
+            }
+            return str;
+        }
+
+        @Override
+        public void onPostExecute(String str) {
+            super.onPostExecute(str);
+            // Turns off the drawing cache that the click handler or doInBackground switched on, so
+            // the view does not keep holding the snapshot after saving.
+            eraserView.setDrawingCacheEnabled(false);
+            Logger.debug(tag, "stiker_path: " + str);
+            Intent intent = new Intent();
+            // The caller always gets RESULT_OK, even when the path is null because saving failed.
+            intent.putExtra("emoji_path_crop", str);
+            setResult(Activity.RESULT_OK, intent);
+            finish();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            if (this.bitmap != null) {
+                // Only the field reference is cleared here; the bitmap itself is not recycled.
+                this.bitmap = null;
+            }
+            Log.e(this.tag, "On Destroy");
+            showProgress(false);
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        Log.e(this.tag, "On Pause");
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,422 @@
+package tattoo.on.my.photo.App.Idea;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import tattoo.on.my.photo.R;
+import tattoo.on.my.photo.utils.Utils;
+import tattoo.on.my.photo.utils.Logger;
+import tattoo.on.my.photo.utils.ShareHelper;
+import tattoo.on.my.photo.image.ImageLoader;
+import tattoo.on.my.photo.image.ImageRequest;
+import tattoo.on.my.photo.target.BitmapTarget;
+import tattoo.on.my.photo.transition.ImageTransition;
+import tattoo.on.my.photo.touch.ImageTouchListener;
+import tattoo.on.my.photo.v4.BaseActivity;
+
+/**
+ * Full-screen viewer for one image of a numbered series. The URL is built as imageNameBase +
+ * position + ").jpg", so imageNameBase must already end with the opening part of the file name, as
+ * ideaGrid passes it.
+ */
+public class IdeaWall extends BaseActivity implements View.OnClickListener {
+    public String imageNameBase, savedPath, fileName, currentUrl, saveDir;
+    public ImageView fullPhotoView, downloadButton, nextButton, previousButton;
+
+    public File outputFile;
+
+    private static final int NOT_PENDING = 0;
+    private static final int SET_AS_PENDING = 1;
+    private static final int SHARE_PENDING = 2;
+    public int pendingAction = NOT_PENDING;
+
+    public FrameLayout setWallpaperFrame, downloadFrame, deleteFrame;
+    public ProgressBar progressBar;
+
+    /**
+     * pageCount is the last index in the series. position starts at 0 and is replaced by the
+     * "imgposition" extra when one is present.
+     */
+    public int position = 0, pageCount = 76, clickCount = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.idea_wall);
+        // With no extras, imageNameBase stays null and the contains() call just below throws a
+        // NullPointerException.
+        if (getIntent().getExtras() != null) {
+            position = getIntent().getExtras().getInt("imgposition", 0);
+            imageNameBase = getIntent().getExtras().getString("imgurl_name");
+        }
+        // Any base containing this text is treated as a 48-image series, and every other base as
+        // 76.
+        if (imageNameBase.contains("TattooIdeasagar"))
+            pageCount = 48;
+
+        prepareScreen();
+        if (Utils.isNetworkAvailable(this)) {
+            AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+            LinearLayout addContainer = (LinearLayout) findViewById(R.id.banner_container);
+            addContainer.addView(adView);
+            adView.loadAd();
+        } else {
+            LinearLayout addContainer = (LinearLayout) findViewById(R.id.banner_container);
+            addContainer.setVisibility(View.GONE);
+
+        }
+        // These parsed colours are discarded. The calls have no effect on any view.
+        Color.parseColor("#15141B");
+        Color.parseColor("#77777777");
+        fullPhotoView = (ImageView) findViewById(R.id.imgFullPhoto);
+        fullPhotoView.setOnTouchListener(new ImageTouchListener(this));
+        ImageView setAsWallpaper = (ImageView) findViewById(R.id.imgSetAsWallpaper);
+        ImageView download = (ImageView) findViewById(R.id.imgDownload);
+        ImageView share = (ImageView) findViewById(R.id.imgShare);
+        previousButton = (ImageView) findViewById(R.id.img_previous);
+        nextButton = (ImageView) findViewById(R.id.img_next);
+
+        downloadButton = (ImageView) findViewById(R.id.action_bar_icon_downloand);
+        downloadButton.setOnClickListener(this);
+
+        setWallpaperFrame = (FrameLayout) findViewById(R.id.frmSetAsWallpaper);
+        downloadFrame = (FrameLayout) findViewById(R.id.frmDownload);
+        deleteFrame = (FrameLayout) findViewById(R.id.frmdelete);
+        deleteFrame.setOnClickListener(this);
+        deleteFrame.setVisibility(View.GONE);
+
+        nextButton.setOnClickListener(this);
+        previousButton.setOnClickListener(this);
+        setWallpaperFrame.setOnClickListener(this);
+        downloadFrame.setOnClickListener(this);
+
+        progressBar = (ProgressBar) findViewById(R.id.progress00);
+
+        // checkPosition only changes its own parameter, so this call does not alter position.
+        checkPosition(position);
+
+        // Example: a base ending in "/1%20(" with position 5 gives ".../1%20(5).jpg".
+        currentUrl = imageNameBase + position + ").jpg";
+
+        prepareScreen();
+        if (Utils.isNetworkAvailable(this)) {
+            // The assignment inside the argument sets currentUrl again to the same string before
+            // the image loads.
+            loadImage(currentUrl = imageNameBase + position + ").jpg");
+        } else {
+            prepareScreen();
+            messageHelper.showDialog(this, getString(R.string.connection_title), getString(R.string.connection_not_available));
+        }
+
+        // Cleared so the delete and post-download steps see no path until a download has started.
+        savedPath = null;
+    }
+
+    // Only adjusts the local copy; the position field is left unchanged.
+    public final void checkPosition(int imgposition) {
+        if (imgposition == 0)
+            imgposition = pageCount;
+
+        if (imgposition == pageCount + 1)
+            imgposition = 0;
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Frees the loader's in-memory bitmaps when leaving the viewer. The grid does the same on
+        // back.
+        ImageLoader.getInstance(getApplicationContext()).clearMemory();
+        finish();
+    }
+
+    @Override
+    public void onClick(View view) {
+        Logger.log("imgposition", "imgposition-PUB------>" + position);
+        // clickCount is only incremented here. Nothing in this class reads it.
+        clickCount = clickCount + 1;
+
+        switch (view.getId()) {
+            case R.id.action_bar_icon_downloand:
+                prepareScreen();
+                if (Utils.isNetworkAvailable(this)) {
+                    currentUrl = imageNameBase + position + ").jpg";
+                    startDownload(currentUrl);
+                    // pendingAction is set after execute() is called. onPostExecute runs later on
+                    // the UI thread, so it still sees SHARE_PENDING.
+                    pendingAction = SHARE_PENDING;
+                } else {
+                    prepareScreen();
+                    messageHelper.showDialog(this, getString(R.string.connection_title), getString(R.string.connection_not_available));
+                }
+                break;
+            case R.id.frmdelete:
+                // The check is on saveDir, but the file deleted is savedPath. Both are set
+                // together in startDownload.
+                if (saveDir != null) {
+                    File delFile = new File(savedPath);
+                    delFile.delete();
+                    downloadFrame.setVisibility(View.VISIBLE);
+                    deleteFrame.setVisibility(View.GONE);
+                    prepareScreen();
+                    messageHelper.showMessage(this, getString(R.string.Deleted_successfully));
+                }
+                break;
+            case R.id.img_next:
+
+                checkPosition(position);
+
+                // Nothing bounds position here. Moving past pageCount produces a URL outside the
+                // series.
+                position = position + 1;
+
+                loadImage(currentUrl = imageNameBase + position + ").jpg");
+
+                Logger.log("imgposition", "imgposition-+------>" + position);
+                break;
+
+            case R.id.img_previous:
+                checkPosition(position);
+
+                // Nothing bounds position here, so stepping back from 0 gives -1 in the URL.
+                position = position - 1;
+
+                loadImage(currentUrl = imageNameBase + position + ").jpg");
+
+                Logger.log("imgposition", "imgposition------->" + position);
+                break;
+
+            case R.id.frmDownload:
+                prepareScreen();
+                if (Utils.isNetworkAvailable(this)) {
+                    currentUrl = imageNameBase + position + ").jpg";
+                    startDownload(currentUrl);
+                    // A plain download resets pendingAction, so any earlier share or set-as
+                    // request is dropped.
+                    pendingAction = NOT_PENDING;
+                } else {
+                    prepareScreen();
+                    messageHelper.showDialog(this, getString(R.string.connection_title), getString(R.string.connection_not_available));
+                }
+                break;
+            case R.id.frmSetAsWallpaper:
+                prepareScreen();
+                if (Utils.isNetworkAvailable(this)) {
+                    currentUrl = imageNameBase + position + ").jpg";
+                    startDownload(currentUrl);
+                    // onPostExecute checks this flag and calls setAsWallpaper on the saved file.
+                    pendingAction = SET_AS_PENDING;
+                } else {
+                    prepareScreen();
+                    messageHelper.showDialog(this, getString(R.string.connection_title), getString(R.string.connection_not_available));
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final void startDownload(String url) {
+        // Second-level timestamp, for example 20240101120000. Two downloads of the same position
+        // within one second get the same name and the second overwrites the first.
+        String currentDate = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+        prepareScreen();
+        saveDir = Utils.getExternalAppDirPath(this, true);
+        // Example: position 7 gives "Tattoo_on_my_photo_<stamp>_07.jpg". Position 12 gives "_012",
+        // because "_0" is always prefixed.
+        fileName = "Tattoo_on_my_photo_" + currentDate + "_0" + position + ".jpg";
+
+        outputFile = new File(saveDir + "/" + fileName);
+        // savedPath holds the same string as outputFile. DownloadTask writes to outputFile, and
+        // the delete, share and set-as steps use savedPath.
+        savedPath = saveDir + "/" + fileName;
+
+
+        new DownloadTask().execute(url);
+    }
+
+    /**
+     * Shows the spinner and loads the URL into fullPhotoView asynchronously. The spinner is hidden
+     * only on success, so a failed load leaves it visible.
+     */
+    public final void loadImage(String url) {
+        final ProgressBar progress = (ProgressBar) findViewById(R.id.progress);
+        progress.setVisibility(View.VISIBLE);
+        prepareScreen();
+        ImageRequest<Bitmap> imageRequest = ImageLoader.with(this).asBitmap();
+        imageRequest.load(url);
+        imageRequest.into(new BitmapTarget<Bitmap>() {
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+
+            }
+
+            @Override
+            public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+                fullPhotoView.setImageBitmap(resource);
+                progress.setVisibility(View.GONE);
+            }
+        });
+
+    }
+
+    public void setAsWallpaper(String savedPath) {
+        try {
+            final File f = new File(savedPath);
+            // A missing or non-regular file does nothing and shows no message.
+            if (f.isFile()) {
+                prepareScreen();
+                MediaScannerConnection.scanFile(IdeaWall.this, new String[]{f.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+
+                    public void onScanCompleted(String arg0, Uri contentUri) {
+                        try {
+                            prepareScreen();
+                            // The scan callback is not on the UI thread, so the activity is
+                            // started through runOnUiThread.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    // contentUri can be null if the scan fails. The intent is
+                                    // still sent with a null Uri.
+                                    final Uri picUri = contentUri;
+                                    Logger.log(tag, "picUri : " + picUri + "");
+                                    try {
+                                        final Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
+                                        intent.addCategory(Intent.CATEGORY_DEFAULT);
+                                        intent.setDataAndType(picUri, "image/*");
+                                        intent.putExtra("mimeType", "image/*");
+                                        startActivity(Intent.createChooser(intent, "Set as:"));
+                                    } catch (Exception exprim) {
+                                        Logger.logException(exprim);
+                                        try {
+                                            Intent setAsIntent = new Intent();
+                                            setAsIntent.setAction(Intent.ACTION_VIEW);
+                                            setAsIntent.setDataAndType(picUri, "image/*");
+                                            startActivity(setAsIntent);
+                                        } catch (Exception e) {
+                                            Logger.logException(e);
+                                        }
+                                    }
+                                }
+                            });
+
+                        } catch (Exception e) {
+                            Logger.logException(e);
+                            prepareScreen();
+                            messageHelper.showMessage(IdeaWall.this, getString(R.string.Fail_to_load_image));
+                        }
+                    }
+                });
+
+            }
+        } catch (Exception e) {
+            Logger.logException(e);
+            prepareScreen();
+            messageHelper.showMessage(IdeaWall.this, getString(R.string.Fail_to_load_image));
+        }
+    }
+
+    public class DownloadTask extends AsyncTask<String, String, String> {
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            progressBar.setVisibility(ProgressBar.VISIBLE);
+        }
+
+
+        @Override
+        public String doInBackground(String... f_url) {
+            int count;
+            try {
+                // Only the first URL is used.
+                URL url = new URL(f_url[0]);
+                // The connection is opened only to read the content length. The bytes are read
+                // through a second stream from url.openStream().
+                URLConnection connection = url.openConnection();
+                connection.connect();
+
+                // getContentLength returns -1 when the server gives no length, which makes the
+                // progress value below negative. With a length of 0 and data arriving, the long
+                // division throws ArithmeticException, and the catch ends the copy.
+                int lenghtOfFile = connection.getContentLength();
+                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+
+                OutputStream output = new FileOutputStream(outputFile);
+
+                // Reads 1 KB at a time from an 8 KB buffered stream.
+                byte data[] = new byte[1024];
+
+                long total = 0;
+
+                while ((count = input.read(data)) != -1) {
+                    total += count;
+                    // publishing the progress....
+                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    // writing data to file
+                    output.write(data, 0, count);
+                }
+
+                output.flush();
+                output.close();
+                input.close();
+            } catch (Exception e) {
+                // Any failure is only logged. The task still returns null, and onPostExecute
+                // reports success. Streams opened before the failure are not closed.
+                Log.e("Error: ", e.getMessage());
+            }
+            return null;
+        }
+
+        @Override
+        public void onProgressUpdate(String... progress) {
+        }
+
+        @Override
+        public void onPostExecute(String unused) {
+            progressBar.setVisibility(View.GONE);
+            prepareScreen();
+            // Reports success and switches to the delete button whether or not the copy worked.
+            messageHelper.showMessage(IdeaWall.this, getString(R.string.Downloaded_successfully));
+            downloadFrame.setVisibility(View.GONE);
+            deleteFrame.setVisibility(View.VISIBLE);
+            if (savedPath != null) {
+                // Each action clears pendingAction before acting, so a later download does not
+                // repeat it.
+                if (pendingAction == SET_AS_PENDING) {
+                    pendingAction = NOT_PENDING;
+                    setAsWallpaper(savedPath);
+                }
+                if (pendingAction == SHARE_PENDING) {
+                    pendingAction = NOT_PENDING;
+                    prepareScreen();
+                    ShareHelper.share(IdeaWall.this, savedPath, fileName);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,384 @@
+package tattoo.on.my.photo.App.Idea;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+import tattoo.on.my.photo.R;
+import tattoo.on.my.photo.utils.Utils;
+import tattoo.on.my.photo.utils.Logger;
+import tattoo.on.my.photo.image.ImageLoader;
+import tattoo.on.my.photo.image.ImageRequest;
+import tattoo.on.my.photo.target.BitmapTarget;
+import tattoo.on.my.photo.transition.ImageTransition;
+import tattoo.on.my.photo.v4.BaseActivity;
+
+/**
+ * Grid of six thumbnails from a numbered image series. indexN are the file numbers currently
+ * shown, and tapping one opens IdeaWall at that number.
+ */
+public class ideaGrid extends BaseActivity implements View.OnClickListener {
+    public String baseUrl;
+    public ImageView thumb01, thumb02, thumb03, thumb04, thumb05, thumb06, previousButton, nextButton;
+    public FrameLayout frameImage01, frameImage02, frameImage03, frameImage04, frameImage05, frameImage06, previousFrame, nextFrame;
+    public ProgressBar progressBar00, progressBar01, progressBar02, progressBar03, progressBar04, progressBar05, progressBar06;
+    /**
+     * pageStep is the number of cells per page. pageSize is the last file number in the series.
+     */
+    public int index1, index2, index3, index4, index5, index6, pageStep = 6, pageSize = 76;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.idea_grid);
+        prepareScreen();
+        if (Utils.isNetworkAvailable(this)) {
+
+            prepareScreen();
+            AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+            LinearLayout addContainer = (LinearLayout) findViewById(R.id.banner_container);
+            addContainer.addView(adView);
+            adView.loadAd();
+        } else {
+            LinearLayout addContainer = (LinearLayout) findViewById(R.id.banner_container);
+            addContainer.setVisibility(View.GONE);
+
+        }
+        // Without a "url_path" extra the activity finishes. The code below still runs, and baseUrl
+        // stays null, so thumbnail URLs begin with "null".
+        if (getIntent() == null || getIntent().getExtras() == null || (!getIntent().getExtras().containsKey("url_path"))) {
+            finish();
+        } else {
+            baseUrl = getIntent().getExtras().getString("url_path");
+            // This sets the same value the field already holds, so every series is paged as 76.
+            if (baseUrl.equals("TattooIdeasagar"))
+                pageSize = 76;
+
+            // baseUrl ends with the encoded "1 (" prefix. A file number plus ").jpg" completes it,
+            // giving names such as "1 (3).jpg". IdeaWall receives this same string.
+            baseUrl = "http://ideas.example/idea/idea/" + baseUrl + "/1%20(";
+        }
+        // The first page shows files 1 to 6.
+        index1 = 1;
+        index2 = 2;
+        index3 = 3;
+        index4 = 4;
+        index5 = 5;
+        index6 = 6;
+        TextView noMedia = (TextView) findViewById(R.id.imgNoMedia);
+        nextFrame = (FrameLayout) findViewById(R.id.frm_next);
+        previousFrame = (FrameLayout) findViewById(R.id.frm_previous);
+
+        previousButton = (ImageView) findViewById(R.id.img_previous);
+        nextButton = (ImageView) findViewById(R.id.img_next);
+        int color = Color.parseColor("#15141B");
+        // MULTIPLY with this dark colour darkens the arrow icons.
+        previousButton.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+        nextButton.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+
+        frameImage01 = (FrameLayout) findViewById(R.id.frmImage01);
+        frameImage02 = (FrameLayout) findViewById(R.id.frmImage02);
+        frameImage03 = (FrameLayout) findViewById(R.id.frmImage03);
+        frameImage04 = (FrameLayout) findViewById(R.id.frmImage04);
+        frameImage05 = (FrameLayout) findViewById(R.id.frmImage05);
+        frameImage06 = (FrameLayout) findViewById(R.id.frmImage06);
+
+        progressBar00 = (ProgressBar) findViewById(R.id.progressBar00);
+        progressBar01 = (ProgressBar) findViewById(R.id.progressBar01);
+        progressBar02 = (ProgressBar) findViewById(R.id.progressBar02);
+        progressBar03 = (ProgressBar) findViewById(R.id.progressBar03);
+        progressBar04 = (ProgressBar) findViewById(R.id.progressBar04);
+        progressBar05 = (ProgressBar) findViewById(R.id.progressBar05);
+        progressBar06 = (ProgressBar) findViewById(R.id.progressBar06);
+
+        thumb01 = (ImageView) findViewById(R.id.image01);
+        thumb02 = (ImageView) findViewById(R.id.image02);
+        thumb03 = (ImageView) findViewById(R.id.image03);
+        thumb04 = (ImageView) findViewById(R.id.image04);
+        thumb05 = (ImageView) findViewById(R.id.image05);
+        thumb06 = (ImageView) findViewById(R.id.image06);
+
+        nextFrame.setOnClickListener(this);
+        previousFrame.setOnClickListener(this);
+
+        frameImage01.setOnClickListener(this);
+        frameImage02.setOnClickListener(this);
+        frameImage03.setOnClickListener(this);
+        frameImage04.setOnClickListener(this);
+        frameImage05.setOnClickListener(this);
+        frameImage06.setOnClickListener(this);
+
+        prepareScreen();
+        if (Utils.isNetworkAvailable(this)) {
+
+            loadThumbnails(index1, index2, index3, index4, index5, index6);
+
+
+        } else {
+            prepareScreen();
+            messageHelper.showDialog(this, getString(R.string.connection_title), getString(R.string.connection_not_available));
+        }
+        // progressBar00 is hidden whether or not the thumbnails started loading.
+        progressBar00.setVisibility(View.GONE);
+
+
+    }
+
+    public final void loadThumbnails(final int i1, final int i2, final int i3, final int i4, final int i5, final int i6) {
+
+
+        progressBar01.setVisibility(View.VISIBLE);
+        progressBar02.setVisibility(View.VISIBLE);
+        progressBar03.setVisibility(View.VISIBLE);
+        progressBar04.setVisibility(View.VISIBLE);
+        progressBar05.setVisibility(View.VISIBLE);
+        progressBar06.setVisibility(View.VISIBLE);
+        String thumbNail;
+        prepareScreen();
+        ImageRequest<Bitmap> imageRequest1 = ImageLoader.with(this).asBitmap();
+        // Example: i1 = 7 gives baseUrl + "7).jpg".
+        thumbNail = baseUrl + i1 + ").jpg";
+        imageRequest1.load(thumbNail);
+
+        imageRequest1.into(new BitmapTarget<Bitmap>() {
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+
+            }
+
+            @Override
+            public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+
+                thumb01.setImageBitmap(resource);
+
+                progressBar01.setVisibility(View.GONE);
+            }
+        });
+        prepareScreen();
+        ImageRequest<Bitmap> imageRequest2 = ImageLoader.with(this).asBitmap();
+        thumbNail = baseUrl + i2 + ").jpg";
+        imageRequest2.load(thumbNail);
+
+        imageRequest2.into(new BitmapTarget<Bitmap>() {
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+
+            }
+
+            @Override
+            public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+                thumb02.setImageBitmap(resource);
+                progressBar02.setVisibility(View.GONE);
+            }
+        });
+
+        prepareScreen();
+
+        ImageRequest<Bitmap> imageRequest3 = ImageLoader.with(this).asBitmap();
+        thumbNail = baseUrl + i3 + ").jpg";
+        imageRequest3.load(thumbNail);
+
+        imageRequest3.into(new BitmapTarget<Bitmap>() {
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+
+            }
+
+            @Override
+            public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+                thumb03.setImageBitmap(resource);
+                progressBar03.setVisibility(View.GONE);
+            }
+        });
+        prepareScreen();
+        ImageRequest<Bitmap> imageRequest4 = ImageLoader.with(this).asBitmap();
+        thumbNail = baseUrl + i4 + ").jpg";
+        imageRequest4.load(thumbNail);
+
+        imageRequest4.into(new BitmapTarget<Bitmap>() {
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+
+            }
+
+            @Override
+            public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+                thumb04.setImageBitmap(resource);
+                progressBar04.setVisibility(View.GONE);
+            }
+        });
+        prepareScreen();
+        ImageRequest<Bitmap> imageRequest5 = ImageLoader.with(this).asBitmap();
+        thumbNail = baseUrl + i5 + ").jpg";
+        imageRequest5.load(thumbNail);
+
+        imageRequest5.into(new BitmapTarget<Bitmap>() {
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+
+            }
+
+            @Override
+            public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+                thumb05.setImageBitmap(resource);
+                progressBar05.setVisibility(View.GONE);
+            }
+        });
+        prepareScreen();
+        ImageRequest<Bitmap> imageRequest6 = ImageLoader.with(this).asBitmap();
+        thumbNail = baseUrl + i6 + ").jpg";
+        imageRequest6.load(thumbNail);
+
+        imageRequest6.into(new BitmapTarget<Bitmap>() {
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+
+            }
+
+            @Override
+            public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+                thumb06.setImageBitmap(resource);
+                progressBar06.setVisibility(View.GONE);
+            }
+        });
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        Intent in = null;
+        int in1 = 0;
+        switch (id) {
+            case R.id.frm_previous:
+
+                Logger.log(tag, "im1ooo-->" + index1);
+                // From the first page (index1 = 1), one step back gives -5. That is negative, so
+                // the next back press jumps to the last page, 71..76 when pageSize is 76. The ==
+                // -5 case is already covered by < 0.
+                if (index1 < 0 || index1 == -5) {
+
+                    // This branch only sets the indices and does not call loadThumbnails, so the
+                    // cells keep their old images until the next navigation.
+                    index1 = pageSize - 5;
+                    index2 = pageSize - 4;
+                    index3 = pageSize - 3;
+                    index4 = pageSize - 2;
+                    index5 = pageSize - 1;
+                    index6 = pageSize;
+
+                    Logger.log(tag, "im1IN-->" + index1);
+                } else {
+                    // Example: 7..12 becomes 1..6.
+                    index1 = index1 - pageStep;
+                    index2 = index2 - pageStep;
+                    index3 = index3 - pageStep;
+                    index4 = index4 - pageStep;
+                    index5 = index5 - pageStep;
+                    index6 = index6 - pageStep;
+
+                    loadThumbnails(index1, index2, index3, index4, index5, index6);
+                    Logger.log(tag, "im1OUT-->" + index1);
+
+
+                }
+
+                break;
+
+            case R.id.frm_next:
+                // Moving forward pages while the last cell is below pageSize. With step 6 from 1,
+                // pages end at 6, 12, ... 72, then 78, so the last page asks for files 73 to 78.
+                if (index6 < pageSize) {
+                    index1 = index1 + pageStep;
+                    index2 = index2 + pageStep;
+                    index3 = index3 + pageStep;
+                    index4 = index4 + pageStep;
+                    index5 = index5 + pageStep;
+                    index6 = index6 + pageStep;
+
+                    loadThumbnails(index1, index2, index3, index4, index5, index6);
+                } else {
+                    // The wrap resets to 0..5, which is offset by one from the starting 1..6. No
+                    // reload happens here, so the old images stay until the next press.
+                    index1 = 0;
+                    index2 = 1;
+                    index3 = 2;
+                    index4 = 3;
+                    index5 = 4;
+                    index6 = 5;
+
+
+                }
+
+
+                break;
+
+            // Passes the tapped cell's file number and the URL prefix. IdeaWall rebuilds the same
+            // URL from them.
+            case R.id.frmImage01:
+                in = new Intent(getBaseContext(), IdeaWall.class);
+                in1 = index1;
+
+                in.putExtra("imgposition", in1);
+                in.putExtra("imgurl_name", baseUrl);
+                startActivity(in);
+                break;
+            case R.id.frmImage02:
+                in = new Intent(getBaseContext(), IdeaWall.class);
+                in1 = index2;
+                in.putExtra("imgposition", in1);
+                in.putExtra("imgurl_name", baseUrl);
+                startActivity(in);
+                break;
+            case R.id.frmImage03:
+                in = new Intent(getBaseContext(), IdeaWall.class);
+                in1 = index3;
+                in.putExtra("imgposition", in1);
+                in.putExtra("imgurl_name", baseUrl);
+                startActivity(in);
+                break;
+            case R.id.frmImage04:
+                in = new Intent(getBaseContext(), IdeaWall.class);
+                in1 = index4;
+                in.putExtra("imgposition", in1);
+                in.putExtra("imgurl_name", baseUrl);
+                startActivity(in);
+                break;
+            case R.id.frmImage05:
+                in = new Intent(getBaseContext(), IdeaWall.class);
+                in1 = index5;
+                in.putExtra("imgposition", in1);
+                in.putExtra("imgurl_name", baseUrl);
+                startActivity(in);
+                break;
+            case R.id.frmImage06:
+                in = new Intent(getBaseContext(), IdeaWall.class);
+                in1 = index6;
+                in.putExtra("imgposition", in1);
+                in.putExtra("imgurl_name", baseUrl);
+                startActivity(in);
+                break;
+
+
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        ImageLoader.getInstance(getApplicationContext()).clearMemory();
+        finish();
+    }
+}
