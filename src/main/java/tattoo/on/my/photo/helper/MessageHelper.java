@@ -1,0 +1,41 @@
+package tattoo.on.my.photo.helper;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.Toast;
+
+import tattoo.on.my.photo.App.Abc.MyApplication;
+
+/**
+ * Short messages and plain message dialogs for the screens.
+ */
+public class MessageHelper {
+
+    /** A short message: the application's shared Toast, shown on the UI thread. */
+    public void showMessage(final Activity activity, final String message) {
+        if (activity.getApplication() instanceof MyApplication) {
+            ((MyApplication) activity.getApplication()).showToast(activity, message);
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /** A dialog with the title, the message and one OK button. */
+    public void showDialog(final Activity activity, final String title, final String message) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                new AlertDialog.Builder(activity)
+                        .setTitle(title)
+                        .setMessage(message)
+                        .setPositiveButton(android.R.string.ok, null)
+                        .show();
+            }
+        });
+    }
+}
