@@ -5,5 +5,5 @@ package tattoo.on.my.photo.utils;
  */
 public class AppConstants {
     /** The app's storage root, ending with a separator: the same value as {@link ShareHelper#rootPath}. */
-    public static final String basePath = ShareHelper.rootPath;
+    public static String basePath = ShareHelper.rootPath;
 }

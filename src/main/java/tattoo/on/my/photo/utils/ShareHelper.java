@@ -19,10 +19,13 @@ import tattoo.on.my.photo.R;
  */
 public class ShareHelper {
     /** The app's folder on external storage, ending with a separator. Every app file lives below it. */
-    public static final String rootPath =
-            Environment.getExternalStorageDirectory().getAbsolutePath() + "/TattooOnMyPhoto/";
-    public static final String baseDirectory = rootPath;
-    public static final String basePath = rootPath;
+    public static String rootPath;
+    public static String baseDirectory;
+    public static String basePath;
+
+    static {
+        setRoot();
+    }
 
     /** Sticker packs, one entry per pack in pack order; the arrays are indexed together. */
     public static final String[] emojiUrls = {
@@ -92,6 +95,17 @@ public class ShareHelper {
             intent = Intent.createChooser(intent, title);
         }
         activity.startActivityForResult(intent, REQUEST_SHARE);
+    }
+
+    /**
+     * Sets the storage root, under all its names, from the external storage folder. It runs when the
+     * class loads and again when the application starts (ContextInstaller.install).
+     */
+    public static void setRoot() {
+        rootPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/TattooOnMyPhoto/";
+        baseDirectory = rootPath;
+        basePath = rootPath;
+        AppConstants.basePath = rootPath;
     }
 
     private static void openStore(Activity activity, String marketUri, String webUrl) {

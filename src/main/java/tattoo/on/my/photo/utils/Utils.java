@@ -40,12 +40,11 @@ public class Utils {
     public static final String KEY_NOTIFICATION_COUNT = "notification_count";
     public static final String KEY_COMMON_COUNTER = "Common_Counter";
 
-    /** Saved works: pictures saved by the editor and the eraser, listed by My Works. */
-    public static final String MY_WORK_FOLDER = ShareHelper.rootPath + "MyWork";
-    /** Camera captures. */
-    public static final String CAMERA_FOLDER = ShareHelper.rootPath + "Camera";
-    /** Intermediate pictures handed from one screen to the next. */
-    public static final String TEMP_FOLDER = ShareHelper.rootPath + "Temp";
+    /** Folders under ShareHelper.rootPath: saved works (listed by My Works), camera captures, and
+     *  intermediate pictures handed from one screen to the next. */
+    public static final String MY_WORK_FOLDER = "MyWork";
+    public static final String CAMERA_FOLDER = "Camera";
+    public static final String TEMP_FOLDER = "Temp";
 
     private static ProgressDialog progressDialog;
     private static final Random random = new Random();
@@ -196,7 +195,7 @@ public class Utils {
 
     /** A new file in the camera folder for a capture to be written to; the file itself is not created. */
     public static File createImageFile() throws IOException {
-        File dir = new File(CAMERA_FOLDER);
+        File dir = new File(ShareHelper.rootPath + CAMERA_FOLDER);
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("Cannot create " + dir);
         }
@@ -214,7 +213,7 @@ public class Utils {
 
     /** Saves a picture as name.format (png, jpg or webp) in the MyWork folder and indexes it; returns its path or null. */
     public static String savePicture(Context context, Bitmap bitmap, String name, int quality, String format) {
-        String path = saveBitmap(bitmap, new File(MY_WORK_FOLDER, name + "." + format), quality, format);
+        String path = saveBitmap(bitmap, new File(ShareHelper.rootPath + MY_WORK_FOLDER, name + "." + format), quality, format);
         if (path != null && context.getApplicationContext() instanceof MyApplication) {
             ((MyApplication) context.getApplicationContext()).scanGalleryFile(new File(path));
         }
@@ -223,7 +222,7 @@ public class Utils {
 
     /** Saves a PNG in the temporary folder, for the next screen to load; returns its path or null. */
     public static String saveBitmapToFile(Context context, Bitmap bitmap) {
-        return saveBitmap(bitmap, new File(TEMP_FOLDER, "Tattoo_" + System.currentTimeMillis() + ".png"), 100, "png");
+        return saveBitmap(bitmap, new File(ShareHelper.rootPath + TEMP_FOLDER, "Tattoo_" + System.currentTimeMillis() + ".png"), 100, "png");
     }
 
     /** Saves a PNG in the MyWork folder, where My Works lists it; returns its path or null. */
@@ -252,7 +251,7 @@ public class Utils {
     /** The saved works, newest first (by name when equally new). */
     public static List<FrameItem> listSavedPictures() {
         List<FrameItem> items = new ArrayList<>();
-        File[] files = new File(MY_WORK_FOLDER).listFiles();
+        File[] files = new File(ShareHelper.rootPath + MY_WORK_FOLDER).listFiles();
         if (files == null) {
             return items;
         }
@@ -312,8 +311,8 @@ public class Utils {
 
     /** Start-up work that needs storage permission: creates the app folders. */
     public static void initialize(Activity activity, boolean force) {
-        new File(MY_WORK_FOLDER).mkdirs();
-        new File(CAMERA_FOLDER).mkdirs();
+        new File(ShareHelper.rootPath + MY_WORK_FOLDER).mkdirs();
+        new File(ShareHelper.rootPath + CAMERA_FOLDER).mkdirs();
         // The first reminder alarm is armed here (notifications part).
     }
 }
