@@ -4,17 +4,17 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.io.Writer;
 
-import tattoo.on.my.photo.jsonstream.SyntaxException;
-import tattoo.on.my.photo.jsonstream.ValueReader;
-import tattoo.on.my.photo.jsonstream.ValueWriter;
-import tattoo.on.my.photo.jsontree.IoFailure;
-import tattoo.on.my.photo.jsontree.JsonValue;
-import tattoo.on.my.photo.jsontree.NullValue;
-import tattoo.on.my.photo.jsontree.ParseFailure;
-import tattoo.on.my.photo.jsonadapters.TypeAdapters;
+import com.google.gson.stream.MalformedJsonException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.bind.TypeAdapters;
 
 public final class JsonStreams {
-  public static JsonValue read(ValueReader reader) {
+  public static JsonElement read(JsonReader reader) {
     boolean isEmpty = true;
     try {
       // Peeking first tells an empty input apart from a truncated one: isEmpty stays true only if
@@ -25,19 +25,19 @@ public final class JsonStreams {
     } catch(EOFException e) {
       // an empty document reads as null, a truncated one is a syntax error
       if (isEmpty) {
-        return NullValue.INSTANCE;
+        return JsonNull.INSTANCE;
       }
-      throw new ParseFailure(e);
-    } catch(SyntaxException e) {
-      throw new ParseFailure(e);
+      throw new JsonSyntaxException(e);
+    } catch(MalformedJsonException e) {
+      throw new JsonSyntaxException(e);
     } catch(IOException e) {
-      throw new IoFailure(e);
+      throw new JsonIOException(e);
     } catch(NumberFormatException e) {
-      throw new ParseFailure(e);
+      throw new JsonSyntaxException(e);
     }
   }
 
-  public static void write(JsonValue value, ValueWriter writer) {
+  public static void write(JsonElement value, JsonWriter writer) throws IOException {
     TypeAdapters.JSON_ELEMENT.write(writer, value);
   }
 

@@ -12,18 +12,17 @@ import android.os.Build;
 
 import com.google.android.material.button.MaterialButton;
 
-import tattoo.on.my.photo.color.ThemeColors;
-import tattoo.on.my.photo.view.ViewHelper;
-import tattoo.on.my.photo.viewutil.TintModeParser;
-import tattoo.on.my.photo.resources.ColorStateListParser;
-import tattoo.on.my.photo.ripple.RippleColors;
-import tattoo.on.my.photo.ripple.TintedDrawable;
-import tattoo.on.my.photo.shape.ShapeAppearanceModel;
-import tattoo.on.my.photo.shape.ShapeDrawable;
-import tattoo.on.my.photo.shape.ShapeDrawableLayer;
-import tattoo.on.my.photo.materialres.AttrRes;
-import tattoo.on.my.photo.materialres.StyleableRes;
-import tattoo.on.my.photo.drawable.DrawableTintUtils;
+import com.google.android.material.color.MaterialColors;
+import androidx.core.view.ViewCompat;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.ripple.RippleDrawableCompat;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.Shapeable;
+import com.google.android.material.R;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Keeps a MaterialButton's insets, shape, stroke, tint and ripple settings, and builds its layered
@@ -90,11 +89,11 @@ public class MaterialButtonHelper {
      * updated when the outer shape exists.
      */
     public final void updateStroke() {
-        ShapeDrawable shapeDrawable = getBackgroundShape();
-        ShapeDrawable shapeDrawable2 = getInnerShapeDrawable();
+        MaterialShapeDrawable shapeDrawable = getBackgroundShape();
+        MaterialShapeDrawable shapeDrawable2 = getInnerShapeDrawable();
         if (shapeDrawable != null) {
             shapeDrawable.setStroke(strokeWidth, strokeColor);
-            if (shapeDrawable2 != null) shapeDrawable2.setStrokeWithColor(strokeWidth, colorSurfaceFill ? ThemeColors.getColor(button, AttrRes.colorSurface) : Color.TRANSPARENT);
+            if (shapeDrawable2 != null) shapeDrawable2.setStroke(strokeWidth, colorSurfaceFill ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT);
         }
     }
 
@@ -109,25 +108,25 @@ public class MaterialButtonHelper {
      * stack.
      */
     public final Drawable createBackground() {
-        ShapeDrawable shapeDrawable = new ShapeDrawable(shapeAppearance);
+        MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(shapeAppearance);
         shapeDrawable.initializeElevationOverlay(button.getContext());
-        DrawableTintUtils.setTintList(shapeDrawable, backgroundTint);
-        if (backgroundTintMode != null) DrawableTintUtils.setTintMode(shapeDrawable, backgroundTintMode);
+        DrawableCompat.setTintList(shapeDrawable, backgroundTint);
+        if (backgroundTintMode != null) DrawableCompat.setTintMode(shapeDrawable, backgroundTintMode);
         shapeDrawable.setStroke(strokeWidth, strokeColor);
 
-        ShapeDrawable shapeDrawable2 = new ShapeDrawable(shapeAppearance);
+        MaterialShapeDrawable shapeDrawable2 = new MaterialShapeDrawable(shapeAppearance);
         // A transparent fill leaves only this shape's stroke visible.
         shapeDrawable2.setTint(Color.TRANSPARENT);
-        shapeDrawable2.setStrokeWithColor(strokeWidth, colorSurfaceFill ? ThemeColors.getColor(button, AttrRes.colorSurface) : Color.TRANSPARENT);
+        shapeDrawable2.setStroke(strokeWidth, colorSurfaceFill ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT);
         if (isAtLeastLollipop) {
-            rippleLayer = new ShapeDrawable(shapeAppearance);
+            rippleLayer = new MaterialShapeDrawable(shapeAppearance);
             // The mask's white fill only marks where the ripple may draw. Its color comes from
             // rippleColor.
-            DrawableTintUtils.setTint(rippleLayer, Color.WHITE);
-            layerDrawable = new RippleDrawable(RippleColors.toRippleColor(rippleColor), insetDrawable(new LayerDrawable(new Drawable[]{shapeDrawable2, shapeDrawable})), rippleLayer);
+            DrawableCompat.setTint(rippleLayer, Color.WHITE);
+            layerDrawable = new RippleDrawable(RippleUtils.sanitizeRippleDrawableColor(rippleColor), insetDrawable(new LayerDrawable(new Drawable[]{shapeDrawable2, shapeDrawable})), rippleLayer);
         } else {
-            rippleLayer = new TintedDrawable(shapeAppearance);
-            DrawableTintUtils.setTintList(rippleLayer, RippleColors.toRippleColor(rippleColor));
+            rippleLayer = new RippleDrawableCompat(shapeAppearance);
+            DrawableCompat.setTintList(rippleLayer, RippleUtils.sanitizeRippleDrawableColor(rippleColor));
             layerDrawable = new LayerDrawable(new Drawable[]{shapeDrawable2, shapeDrawable, rippleLayer});
             return insetDrawable(layerDrawable);
         }
@@ -142,26 +141,26 @@ public class MaterialButtonHelper {
      * This returns the top ripple layer: index 2 in the pre-Lollipop stack and index 1, the mask,
      * in the RippleDrawable.
      */
-    public ShapeDrawableLayer getStrokeDrawable() {
+    public Shapeable getStrokeDrawable() {
         LayerDrawable layerDrawable = this.layerDrawable;
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 1) {
-            if (this.layerDrawable.getNumberOfLayers() > 2) return (ShapeDrawableLayer) this.layerDrawable.getDrawable(2);
-            else return (ShapeDrawableLayer) this.layerDrawable.getDrawable(1);
+            if (this.layerDrawable.getNumberOfLayers() > 2) return (Shapeable) this.layerDrawable.getDrawable(2);
+            else return (Shapeable) this.layerDrawable.getDrawable(1);
         }
         return null;
     }
 
-    public ShapeDrawable getBackgroundShape() {
+    public MaterialShapeDrawable getBackgroundShape() {
         return getShapeLayer(false);
     }
 
-    public final ShapeDrawable getShapeLayer(boolean inner) {
+    public final MaterialShapeDrawable getShapeLayer(boolean inner) {
         LayerDrawable layerDrawable = this.layerDrawable;
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 0) {
             // On Lollipop, layer 0 of the ripple is the InsetDrawable, so the shape stack is one
             // level down.
             LayerDrawable drawable = isAtLeastLollipop ? (LayerDrawable) ((InsetDrawable) this.layerDrawable.getDrawable(0)).getDrawable() : this.layerDrawable;
-            return (ShapeDrawable) drawable.getDrawable(!inner ? 1 : 0);
+            return (MaterialShapeDrawable) drawable.getDrawable(!inner ? 1 : 0);
         } else {
             return null;
         }
@@ -191,7 +190,7 @@ public class MaterialButtonHelper {
         return backgroundTintMode;
     }
 
-    public final ShapeDrawable getInnerShapeDrawable() {
+    public final MaterialShapeDrawable getInnerShapeDrawable() {
         return getShapeLayer(true);
     }
 
@@ -207,42 +206,42 @@ public class MaterialButtonHelper {
      * Insets are added to the existing padding so that content stays inside the inset area.
      */
     public void loadFromAttributes(TypedArray array) {
-        insetLeft = array.getDimensionPixelOffset(StyleableRes.MaterialButton_android_insetLeft, 0);
-        insetRight = array.getDimensionPixelOffset(StyleableRes.MaterialButton_android_insetRight, 0);
-        insetTop = array.getDimensionPixelOffset(StyleableRes.MaterialButton_android_insetTop, 0);
-        insetBottom = array.getDimensionPixelOffset(StyleableRes.MaterialButton_android_insetBottom, 0);
-        if (array.hasValue(StyleableRes.MaterialButton_cornerRadius)) {
+        insetLeft = array.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetLeft, 0);
+        insetRight = array.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetRight, 0);
+        insetTop = array.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetTop, 0);
+        insetBottom = array.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetBottom, 0);
+        if (array.hasValue(R.styleable.MaterialButton_cornerRadius)) {
             // The -1 default is never used, because hasValue was checked.
-            cornerRadius = array.getDimensionPixelSize(StyleableRes.MaterialButton_cornerRadius, -1);
+            cornerRadius = array.getDimensionPixelSize(R.styleable.MaterialButton_cornerRadius, -1);
             setShapeAppearance(shapeAppearance.withCornerSize(cornerRadius));
             cornerRadiusSet = true;
         }
-        strokeWidth = array.getDimensionPixelSize(StyleableRes.MaterialButton_strokeWidth, 0);
+        strokeWidth = array.getDimensionPixelSize(R.styleable.MaterialButton_strokeWidth, 0);
         // The value is -1 when the attribute is absent, and SRC_IN is passed as the fallback.
-        backgroundTintMode = TintModeParser.parseTintMode(array.getInt(StyleableRes.MaterialButton_backgroundTintMode, -1), PorterDuff.Mode.SRC_IN);
-        backgroundTint = ColorStateListParser.getColorStateList(button.getContext(), array, StyleableRes.MaterialButton_backgroundTint);
-        strokeColor = ColorStateListParser.getColorStateList(button.getContext(), array, StyleableRes.MaterialButton_strokeColor);
-        rippleColor = ColorStateListParser.getColorStateList(button.getContext(), array, StyleableRes.MaterialButton_rippleColor);
-        checkable = array.getBoolean(StyleableRes.MaterialButton_android_checkable, false);
-        int elevation = array.getDimensionPixelSize(StyleableRes.MaterialButton_elevation, 0);
+        backgroundTintMode = ViewUtils.parseTintMode(array.getInt(R.styleable.MaterialButton_backgroundTintMode, -1), PorterDuff.Mode.SRC_IN);
+        backgroundTint = MaterialResources.getColorStateList(button.getContext(), array, R.styleable.MaterialButton_backgroundTint);
+        strokeColor = MaterialResources.getColorStateList(button.getContext(), array, R.styleable.MaterialButton_strokeColor);
+        rippleColor = MaterialResources.getColorStateList(button.getContext(), array, R.styleable.MaterialButton_rippleColor);
+        checkable = array.getBoolean(R.styleable.MaterialButton_android_checkable, false);
+        int elevation = array.getDimensionPixelSize(R.styleable.MaterialButton_elevation, 0);
 
         // Padding is read before the background is set, because a background drawable that reports
         // padding can change the view's padding.
-        int paddingStart = ViewHelper.getPaddingStart(button);
+        int paddingStart = ViewCompat.getPaddingStart(button);
         int paddingTop = button.getPaddingTop();
-        int paddingEnd = ViewHelper.getPaddingEnd(button);
+        int paddingEnd = ViewCompat.getPaddingEnd(button);
         int paddingBottom = button.getPaddingBottom();
         // With a custom background no layers are built and layerDrawable stays null. Tint then
         // goes through the button's support tint, and the layer setters do nothing.
-        if (array.hasValue(StyleableRes.MaterialButton_android_background)) {
+        if (array.hasValue(R.styleable.MaterialButton_android_background)) {
             applyBackgroundTint();
         } else {
-            button.setInternalBackground(createBackground());
-            ShapeDrawable shapeDrawable = getBackgroundShape();
+            button.setBackground(createBackground());
+            MaterialShapeDrawable shapeDrawable = getBackgroundShape();
             // Elevation only reaches the generated background.
             if (shapeDrawable != null) shapeDrawable.setElevation(elevation);
         }
-        ViewHelper.setPaddingRelative(button, paddingStart + insetLeft, paddingTop + insetTop, paddingEnd + insetRight, paddingBottom + insetBottom);
+        ViewCompat.setPaddingRelative(button, paddingStart + insetLeft, paddingTop + insetTop, paddingEnd + insetRight, paddingBottom + insetBottom);
     }
 
     public void setShapeTint(int color) {
@@ -279,9 +278,9 @@ public class MaterialButtonHelper {
         if (rippleColor != colorStateList) {
             rippleColor = colorStateList;
             if (isAtLeastLollipop && (button.getBackground() instanceof RippleDrawable)) {
-                ((RippleDrawable) button.getBackground()).setColor(RippleColors.toRippleColor(colorStateList));
-            } else if (!isAtLeastLollipop && (button.getBackground() instanceof TintedDrawable)) {
-                ((TintedDrawable) button.getBackground()).setTintList(RippleColors.toRippleColor(colorStateList));
+                ((RippleDrawable) button.getBackground()).setColor(RippleUtils.sanitizeRippleDrawableColor(colorStateList));
+            } else if (!isAtLeastLollipop && (button.getBackground() instanceof RippleDrawableCompat)) {
+                ((RippleDrawableCompat) button.getBackground()).setTintList(RippleUtils.sanitizeRippleDrawableColor(colorStateList));
             }
         }
     }
@@ -316,7 +315,7 @@ public class MaterialButtonHelper {
     public void setBackgroundTint(ColorStateList colorStateList) {
         if (backgroundTint != colorStateList) {
             backgroundTint = colorStateList;
-            if (getBackgroundShape() != null) DrawableTintUtils.setTintList(getBackgroundShape(), backgroundTint);
+            if (getBackgroundShape() != null) DrawableCompat.setTintList(getBackgroundShape(), backgroundTint);
         }
     }
 
@@ -326,7 +325,7 @@ public class MaterialButtonHelper {
     public void setBackgroundTintMode(PorterDuff.Mode mode) {
         if (backgroundTintMode != mode) {
             backgroundTintMode = mode;
-            if (getBackgroundShape() != null && backgroundTintMode != null) DrawableTintUtils.setTintMode(getBackgroundShape(), backgroundTintMode);
+            if (getBackgroundShape() != null && backgroundTintMode != null) DrawableCompat.setTintMode(getBackgroundShape(), backgroundTintMode);
         }
     }
 }
