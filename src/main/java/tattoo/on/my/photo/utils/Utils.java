@@ -27,6 +27,7 @@ import java.util.Locale;
 import java.util.Random;
 
 import tattoo.on.my.photo.App.Abc.MyApplication;
+import tattoo.on.my.photo.Basic.Nitifyservice.AlarmReceiver;
 import tattoo.on.my.photo.helper.MessageHelper;
 import tattoo.on.my.photo.model.FrameItem;
 
@@ -313,6 +314,7 @@ public class Utils {
     public static void initialize(Activity activity, boolean force) {
         new File(ShareHelper.rootPath + MY_WORK_FOLDER).mkdirs();
         new File(ShareHelper.rootPath + CAMERA_FOLDER).mkdirs();
-        // The first reminder alarm is armed here (notifications part).
+        // Arms the first reminder alarm; once the chain runs, each alarm schedules the next.
+        if (!getPrefBoolean(activity, KEY_ALARM_STATE, false)) new AlarmReceiver().scheduleAlarm(activity);
     }
 }

@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import tattoo.on.my.photo.receiver.WakefulReceiver;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 import tattoo.on.my.photo.utils.Logger;
 import tattoo.on.my.photo.utils.Utils;
 
@@ -19,7 +19,7 @@ import tattoo.on.my.photo.utils.Utils;
  * Broadcast target of a one-shot RTC_WAKEUP alarm that hands work to NotificationLocalService and
  * then re-arms itself, so each firing schedules the next one.
  */
-public class AlarmReceiver extends WakefulReceiver {
+public class AlarmReceiver extends WakefulBroadcastReceiver {
    public String tag = "AlarmReceiver";
    public AlarmManager alarmManager;
    public PendingIntent pendingIntent;
@@ -29,7 +29,7 @@ public class AlarmReceiver extends WakefulReceiver {
       Intent service = new Intent(context, NotificationLocalService.class);
 
       // Start Local notification Scheduler Service
-      WakefulReceiver.startWakefulService(context, service);
+      WakefulBroadcastReceiver.startWakefulService(context, service);
       // The next alarm is scheduled only when this one fires; if scheduling throws, the exception
       // is logged and the chain stops.
       scheduleAlarm(context);// schedule the next alarm

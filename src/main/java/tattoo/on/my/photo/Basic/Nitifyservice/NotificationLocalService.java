@@ -23,9 +23,9 @@ import java.util.Locale;
 
 import tattoo.on.my.photo.App.Abc.Splash;
 import tattoo.on.my.photo.R;
-import tattoo.on.my.photo.notification.NotificationHelper;
-import tattoo.on.my.photo.notification.StackBuilder;
-import tattoo.on.my.photo.receiver.WakefulReceiver;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.TaskStackBuilder;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 import tattoo.on.my.photo.utils.Logger;
 import tattoo.on.my.photo.utils.ShareHelper;
 import tattoo.on.my.photo.utils.Utils;
@@ -108,7 +108,7 @@ public class NotificationLocalService extends IntentService {
         try {
 
             //completes the work of the broadcast
-            WakefulReceiver.completeWakefulIntent(intent);
+            WakefulBroadcastReceiver.completeWakefulIntent(intent);
 
             // Records that the alarm chain is active before the notification task starts.
             Utils.updateAlarmState(true, getApplicationContext());
@@ -165,12 +165,12 @@ public class NotificationLocalService extends IntentService {
             super.onPostExecute(result);
             // Kept null if construction throws, and the null checks below then skip the picture
             // style and the posting of the notification.
-            NotificationHelper.Builder builder = null;
-            NotificationHelper.BigTextStyle bigStyle = null;
+            NotificationCompat.Builder builder = null;
+            NotificationCompat.BigTextStyle bigStyle = null;
 
 
             try {
-                builder = new NotificationHelper.Builder(context);
+                builder = new NotificationCompat.Builder(context);
                 builder.setSmallIcon(R.mipmap.ic_launcher);
                 builder.setContentTitle("" + title);
                 builder.setContentText("" + text);
@@ -179,7 +179,7 @@ public class NotificationLocalService extends IntentService {
                 builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
 
                 // big text style content
-                bigStyle = new NotificationHelper.BigTextStyle();
+                bigStyle = new NotificationCompat.BigTextStyle();
                 bigStyle.setBigContentTitle("" + title);
                 bigStyle.bigText("" + text);
                 builder.setStyle(bigStyle);
@@ -194,7 +194,7 @@ public class NotificationLocalService extends IntentService {
                 Logger.debug(tag, "bitmap != null");
 
                 try {
-                    NotificationHelper.BigPictureStyle bigPictureStyle = new NotificationHelper.BigPictureStyle();
+                    NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                     bigPictureStyle.bigPicture(bitmap);
                     bigPictureStyle.setSummaryText(text);
                     if (builder != null) {
@@ -211,7 +211,7 @@ public class NotificationLocalService extends IntentService {
                 // This extra lets Splash tell that it was opened from the notification.
                 resultIntent.putExtra("notify_open", "notify_open");
 
-                StackBuilder stackBuilder = StackBuilder.create(context);
+                TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
                 stackBuilder.addParentStack(Splash.class);
                 stackBuilder.addNextIntent(resultIntent);
 
