@@ -30,7 +30,7 @@ import java.util.List;
 import tattoo.on.my.photo.R;
 import tattoo.on.my.photo.utils.Logger;
 import tattoo.on.my.photo.utils.Utils;
-import tattoo.on.my.photo.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import tattoo.on.my.photo.draw.DrawItem;
 import tattoo.on.my.photo.v4.BaseActivity;
 
@@ -99,9 +99,6 @@ public class HowDrawView extends BaseActivity implements View.OnClickListener {
         if(adLoaded == 1) {
             showAdDialog();
         }
-        // Set before currentPage changes, so the counter shows the page from before this click,
-        // one step behind.
-        pageView.setText(currentPage + "/" + totalPages);
         switch (v.getId()) {
             case R.id.frm_next:
                 if (currentPage < totalPages) {
@@ -125,6 +122,8 @@ public class HowDrawView extends BaseActivity implements View.OnClickListener {
                 }
                 break;
         }
+        // Set after currentPage changes, so the counter shows the page on screen.
+        pageView.setText(currentPage + "/" + totalPages);
     }
 
     /**
@@ -133,7 +132,7 @@ public class HowDrawView extends BaseActivity implements View.OnClickListener {
     public final void loadPage(int page) {
         Logger.log(logTag, "GLIDE: " + imageFolder + page + ".png");
         prepareScreen();
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(imageFolder + page + ".png")
                 .placeholder(R.drawable.transperent_full)
                 .into(drawImage);

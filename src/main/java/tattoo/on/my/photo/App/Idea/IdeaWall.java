@@ -32,10 +32,10 @@ import tattoo.on.my.photo.R;
 import tattoo.on.my.photo.utils.Utils;
 import tattoo.on.my.photo.utils.Logger;
 import tattoo.on.my.photo.utils.ShareHelper;
-import tattoo.on.my.photo.image.ImageLoader;
-import tattoo.on.my.photo.image.ImageRequest;
-import tattoo.on.my.photo.target.BitmapTarget;
-import tattoo.on.my.photo.transition.ImageTransition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import tattoo.on.my.photo.touch.ImageTouchListener;
 import tattoo.on.my.photo.v4.BaseActivity;
 
@@ -117,7 +117,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
 
         progressBar = (ProgressBar) findViewById(R.id.progress00);
 
-        // checkPosition only changes its own parameter, so this call does not alter position.
+        // Keeps position inside the series: 0 becomes the last picture.
         checkPosition(position);
 
         // Example: a base ending in "/1%20(" with position 5 gives ".../1%20(5).jpg".
@@ -137,13 +137,14 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
         savedPath = null;
     }
 
-    // Only adjusts the local copy; the position field is left unchanged.
+    // Wraps a position one step outside the series, 0 or pageCount + 1, to its other end.
     public final void checkPosition(int imgposition) {
         if (imgposition == 0)
             imgposition = pageCount;
 
         if (imgposition == pageCount + 1)
-            imgposition = 0;
+            imgposition = 1;
+        position = imgposition;
     }
 
     @Override
@@ -151,7 +152,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
         super.onBackPressed();
         // Frees the loader's in-memory bitmaps when leaving the viewer. The grid does the same on
         // back.
-        ImageLoader.getInstance(getApplicationContext()).clearMemory();
+        Glide.get(getApplicationContext()).clearMemory();
         finish();
     }
 
@@ -189,11 +190,9 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                 break;
             case R.id.img_next:
 
-                checkPosition(position);
-
-                // Nothing bounds position here. Moving past pageCount produces a URL outside the
-                // series.
+                // Past pageCount, checkPosition wraps to the first picture.
                 position = position + 1;
+                checkPosition(position);
 
                 loadImage(currentUrl = imageNameBase + position + ").jpg");
 
@@ -201,10 +200,9 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                 break;
 
             case R.id.img_previous:
-                checkPosition(position);
-
-                // Nothing bounds position here, so stepping back from 0 gives -1 in the URL.
+                // Before the first picture, checkPosition wraps to the last.
                 position = position - 1;
+                checkPosition(position);
 
                 loadImage(currentUrl = imageNameBase + position + ").jpg");
 
@@ -268,16 +266,16 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
         final ProgressBar progress = (ProgressBar) findViewById(R.id.progress);
         progress.setVisibility(View.VISIBLE);
         prepareScreen();
-        ImageRequest<Bitmap> imageRequest = ImageLoader.with(this).asBitmap();
+        RequestBuilder<Bitmap> imageRequest = Glide.with(this).asBitmap();
         imageRequest.load(url);
-        imageRequest.into(new BitmapTarget<Bitmap>() {
+        imageRequest.into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(Drawable placeholder) {
 
             }
 
             @Override
-            public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 fullPhotoView.setImageBitmap(resource);
                 progress.setVisibility(View.GONE);
             }

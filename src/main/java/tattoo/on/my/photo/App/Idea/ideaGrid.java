@@ -19,10 +19,10 @@ import com.facebook.ads.AdView;
 import tattoo.on.my.photo.R;
 import tattoo.on.my.photo.utils.Utils;
 import tattoo.on.my.photo.utils.Logger;
-import tattoo.on.my.photo.image.ImageLoader;
-import tattoo.on.my.photo.image.ImageRequest;
-import tattoo.on.my.photo.target.BitmapTarget;
-import tattoo.on.my.photo.transition.ImageTransition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import tattoo.on.my.photo.v4.BaseActivity;
 
 /**
@@ -147,19 +147,19 @@ public class ideaGrid extends BaseActivity implements View.OnClickListener {
         progressBar06.setVisibility(View.VISIBLE);
         String thumbNail;
         prepareScreen();
-        ImageRequest<Bitmap> imageRequest1 = ImageLoader.with(this).asBitmap();
+        RequestBuilder<Bitmap> imageRequest1 = Glide.with(this).asBitmap();
         // Example: i1 = 7 gives baseUrl + "7).jpg".
         thumbNail = baseUrl + i1 + ").jpg";
         imageRequest1.load(thumbNail);
 
-        imageRequest1.into(new BitmapTarget<Bitmap>() {
+        imageRequest1.into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(Drawable placeholder) {
 
             }
 
             @Override
-            public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
                 thumb01.setImageBitmap(resource);
 
@@ -167,18 +167,18 @@ public class ideaGrid extends BaseActivity implements View.OnClickListener {
             }
         });
         prepareScreen();
-        ImageRequest<Bitmap> imageRequest2 = ImageLoader.with(this).asBitmap();
+        RequestBuilder<Bitmap> imageRequest2 = Glide.with(this).asBitmap();
         thumbNail = baseUrl + i2 + ").jpg";
         imageRequest2.load(thumbNail);
 
-        imageRequest2.into(new BitmapTarget<Bitmap>() {
+        imageRequest2.into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(Drawable placeholder) {
 
             }
 
             @Override
-            public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 thumb02.setImageBitmap(resource);
                 progressBar02.setVisibility(View.GONE);
             }
@@ -186,69 +186,69 @@ public class ideaGrid extends BaseActivity implements View.OnClickListener {
 
         prepareScreen();
 
-        ImageRequest<Bitmap> imageRequest3 = ImageLoader.with(this).asBitmap();
+        RequestBuilder<Bitmap> imageRequest3 = Glide.with(this).asBitmap();
         thumbNail = baseUrl + i3 + ").jpg";
         imageRequest3.load(thumbNail);
 
-        imageRequest3.into(new BitmapTarget<Bitmap>() {
+        imageRequest3.into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(Drawable placeholder) {
 
             }
 
             @Override
-            public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 thumb03.setImageBitmap(resource);
                 progressBar03.setVisibility(View.GONE);
             }
         });
         prepareScreen();
-        ImageRequest<Bitmap> imageRequest4 = ImageLoader.with(this).asBitmap();
+        RequestBuilder<Bitmap> imageRequest4 = Glide.with(this).asBitmap();
         thumbNail = baseUrl + i4 + ").jpg";
         imageRequest4.load(thumbNail);
 
-        imageRequest4.into(new BitmapTarget<Bitmap>() {
+        imageRequest4.into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(Drawable placeholder) {
 
             }
 
             @Override
-            public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 thumb04.setImageBitmap(resource);
                 progressBar04.setVisibility(View.GONE);
             }
         });
         prepareScreen();
-        ImageRequest<Bitmap> imageRequest5 = ImageLoader.with(this).asBitmap();
+        RequestBuilder<Bitmap> imageRequest5 = Glide.with(this).asBitmap();
         thumbNail = baseUrl + i5 + ").jpg";
         imageRequest5.load(thumbNail);
 
-        imageRequest5.into(new BitmapTarget<Bitmap>() {
+        imageRequest5.into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(Drawable placeholder) {
 
             }
 
             @Override
-            public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 thumb05.setImageBitmap(resource);
                 progressBar05.setVisibility(View.GONE);
             }
         });
         prepareScreen();
-        ImageRequest<Bitmap> imageRequest6 = ImageLoader.with(this).asBitmap();
+        RequestBuilder<Bitmap> imageRequest6 = Glide.with(this).asBitmap();
         thumbNail = baseUrl + i6 + ").jpg";
         imageRequest6.load(thumbNail);
 
-        imageRequest6.into(new BitmapTarget<Bitmap>() {
+        imageRequest6.into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(Drawable placeholder) {
 
             }
 
             @Override
-            public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 thumb06.setImageBitmap(resource);
                 progressBar06.setVisibility(View.GONE);
             }
@@ -265,13 +265,10 @@ public class ideaGrid extends BaseActivity implements View.OnClickListener {
             case R.id.frm_previous:
 
                 Logger.log(tag, "im1ooo-->" + index1);
-                // From the first page (index1 = 1), one step back gives -5. That is negative, so
-                // the next back press jumps to the last page, 71..76 when pageSize is 76. The ==
-                // -5 case is already covered by < 0.
-                if (index1 < 0 || index1 == -5) {
+                // From the first page (index1 = 1), back wraps to the last page, 71..76 when
+                // pageSize is 76.
+                if (index1 <= 1) {
 
-                    // This branch only sets the indices and does not call loadThumbnails, so the
-                    // cells keep their old images until the next navigation.
                     index1 = pageSize - 5;
                     index2 = pageSize - 4;
                     index3 = pageSize - 3;
@@ -281,46 +278,45 @@ public class ideaGrid extends BaseActivity implements View.OnClickListener {
 
                     Logger.log(tag, "im1IN-->" + index1);
                 } else {
-                    // Example: 7..12 becomes 1..6.
-                    index1 = index1 - pageStep;
-                    index2 = index2 - pageStep;
-                    index3 = index3 - pageStep;
-                    index4 = index4 - pageStep;
-                    index5 = index5 - pageStep;
-                    index6 = index6 - pageStep;
+                    // Example: 7..12 becomes 1..6; a page never starts before file 1.
+                    index1 = Math.max(index1 - pageStep, 1);
+                    index2 = index1 + 1;
+                    index3 = index1 + 2;
+                    index4 = index1 + 3;
+                    index5 = index1 + 4;
+                    index6 = index1 + 5;
 
-                    loadThumbnails(index1, index2, index3, index4, index5, index6);
                     Logger.log(tag, "im1OUT-->" + index1);
 
 
                 }
+                loadThumbnails(index1, index2, index3, index4, index5, index6);
 
                 break;
 
             case R.id.frm_next:
                 // Moving forward pages while the last cell is below pageSize. With step 6 from 1,
-                // pages end at 6, 12, ... 72, then 78, so the last page asks for files 73 to 78.
+                // pages end at 6, 12, ... 72, then the last page ends at pageSize: 71..76.
                 if (index6 < pageSize) {
-                    index1 = index1 + pageStep;
-                    index2 = index2 + pageStep;
-                    index3 = index3 + pageStep;
-                    index4 = index4 + pageStep;
-                    index5 = index5 + pageStep;
-                    index6 = index6 + pageStep;
+                    index1 = Math.min(index1 + pageStep, pageSize - 5);
+                    index2 = index1 + 1;
+                    index3 = index1 + 2;
+                    index4 = index1 + 3;
+                    index5 = index1 + 4;
+                    index6 = index1 + 5;
 
-                    loadThumbnails(index1, index2, index3, index4, index5, index6);
                 } else {
-                    // The wrap resets to 0..5, which is offset by one from the starting 1..6. No
-                    // reload happens here, so the old images stay until the next press.
-                    index1 = 0;
-                    index2 = 1;
-                    index3 = 2;
-                    index4 = 3;
-                    index5 = 4;
-                    index6 = 5;
+                    // From the last page, next wraps to the first page, 1..6.
+                    index1 = 1;
+                    index2 = 2;
+                    index3 = 3;
+                    index4 = 4;
+                    index5 = 5;
+                    index6 = 6;
 
 
                 }
+                loadThumbnails(index1, index2, index3, index4, index5, index6);
 
 
                 break;
@@ -378,7 +374,7 @@ public class ideaGrid extends BaseActivity implements View.OnClickListener {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ImageLoader.getInstance(getApplicationContext()).clearMemory();
+        Glide.get(getApplicationContext()).clearMemory();
         finish();
     }
 }
