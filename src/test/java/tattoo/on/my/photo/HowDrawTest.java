@@ -2,6 +2,7 @@ package tattoo.on.my.photo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,12 +23,14 @@ import com.bumptech.glide.Glide;
 import java.lang.reflect.Field;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import tattoo.on.my.photo.HowDraw.HowDrawList;
 import tattoo.on.my.photo.HowDraw.HowDrawView;
@@ -41,6 +44,7 @@ public class HowDrawTest {
     private static final String[] NAMES =
             {"Dragon", "Halloween", "Lion", "Natural", "Tribal01", "Tribal02", "Tribal03", "Wolf"};
 
+    @Before
     @After
     public void tearDown() {
         Glide.tearDown();
@@ -139,5 +143,6 @@ public class HowDrawTest {
         assertFalse(view.isFinishing());
         view.nextButton.performClick();
         assertTrue(view.isFinishing());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

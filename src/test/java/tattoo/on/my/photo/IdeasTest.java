@@ -12,11 +12,13 @@ import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.media.MediaScannerConnection;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -57,6 +59,7 @@ public class IdeasTest {
 
     @Before
     public void startServer() throws Exception {
+        Glide.tearDown();
         server = new ContentServer(new File("stubs/content"), 0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
@@ -175,6 +178,20 @@ public class IdeasTest {
         assertShowsPicture(wall.pageCount, wall.fullPhotoView);
         wall.nextButton.performClick();
         assertShowsPicture(1, wall.fullPhotoView);
+
+        // A one-finger drag moves the picture.
+        float[] before = new float[9], after = new float[9];
+        wall.fullPhotoView.getImageMatrix().getValues(before);
+        wall.fullPhotoView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        wall.fullPhotoView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 150, 120, 0));
+        wall.fullPhotoView.getImageMatrix().getValues(after);
+        assertEquals(before[Matrix.MTRANS_X] + 50, after[Matrix.MTRANS_X], 0.01);
+        assertEquals(before[Matrix.MTRANS_Y] + 20, after[Matrix.MTRANS_Y], 0.01);
+
+        wall.onBackPressed();
+        assertTrue(wall.isFinishing());
+        grid.onBackPressed();
+        assertTrue(grid.isFinishing());
     }
 
     @Test
