@@ -12,15 +12,15 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 import tattoo.on.my.photo.Basic.views.TattooMakerEraser;
 import tattoo.on.my.photo.R;
-import tattoo.on.my.photo.image.ImageLoader;
-import tattoo.on.my.photo.image.ImageRequest;
-import tattoo.on.my.photo.target.BitmapTarget;
-import tattoo.on.my.photo.transition.ImageTransition;
 import tattoo.on.my.photo.utils.Utils;
 import tattoo.on.my.photo.v4.BaseActivity;
 
@@ -41,16 +41,16 @@ public class TattooCropActivity extends BaseActivity {
         if (getIntent() != null && (extras = getIntent().getExtras()) != null && extras.containsKey("image_uri")) {
             imageUri = extras.getString("image_uri");
             getActivity();
-            ImageRequest<Bitmap> request = ImageLoader.with(this).asBitmap();
+            RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
             request.load(imageUri);
-            request.into(new BitmapTarget<Bitmap>() {
+            request.into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onLoadCleared(Drawable drawable) {
 
                 }
 
                 @Override
-                public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     cropView.setImageBitmap(resource);
                     showLoading(false);
                 }
@@ -170,6 +170,8 @@ public class TattooCropActivity extends BaseActivity {
             // str is passed along exactly as Utils.saveBitmapToFile returned it, with no check on
             // the value.
             intent.putExtra("image_uri", str);
+            // The eraser's result goes straight back to whoever started this screen (request 888).
+            intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
             startActivity(intent);
             finish();
         }

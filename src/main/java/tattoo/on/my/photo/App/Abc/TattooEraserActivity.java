@@ -15,12 +15,15 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 import tattoo.on.my.photo.Basic.views.EraserView;
 import tattoo.on.my.photo.R;
-import tattoo.on.my.photo.e1.i;
 import tattoo.on.my.photo.utils.Logger;
 import tattoo.on.my.photo.utils.Utils;
 import tattoo.on.my.photo.v4.BaseActivity;
@@ -144,8 +147,6 @@ public class TattooEraserActivity extends BaseActivity {
         redoButton.setOnClickListener(clickListener);
         resetButton.setOnClickListener(clickListener);
         offsetSeekBar = (SeekBar) findViewById(R.id.seekbar_cursor_offset);
-        // Starts 50 steps below the midpoint, so the cursor begins with a small offset.
-        offsetSeekBar.setProgress(500 - 50);
         offsetSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -172,6 +173,9 @@ public class TattooEraserActivity extends BaseActivity {
 
             }
         });
+        // Starts 50 steps below the midpoint, so the cursor begins with a small offset; set after the
+        // listener so the offset reaches the eraser view.
+        offsetSeekBar.setProgress(500 - 50);
         eraserSizeSeekBar = (SeekBar) findViewById(R.id.seekbar_eraser_size);
         eraserSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -209,16 +213,16 @@ public class TattooEraserActivity extends BaseActivity {
         imagePath = getIntent().getExtras().getString("image_uri");
         Logger.debug(tag, "sdcardPath:- " + imagePath);
         getActivity();
-        i<Bitmap> with = tattoo.on.my.photo.e1.b.u(this).j();
-        with.t0(imagePath);
-        with.n0(new tattoo.on.my.photo.b2.c<Bitmap>() {
+        RequestBuilder<Bitmap> with = Glide.with(this).asBitmap();
+        with.load(imagePath);
+        with.into(new CustomTarget<Bitmap>() {
             @Override
-            public void f(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
 
             }
 
             @Override
-            public void b(Bitmap resource, tattoo.on.my.photo.c2.b<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 bitmap = resource;
                 Logger.debug(tag, "eraser width: " + eraserView.getMeasuredWidth() + " Height: " + eraserView.getMeasuredHeight());
                 // The measured size is read only once the image has loaded, so the view has

@@ -26,7 +26,7 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 
 import tattoo.on.my.photo.R;
-import tattoo.on.my.photo.color.ColorUtil;
+import tattoo.on.my.photo.compat.ColorUtil;
 import tattoo.on.my.photo.imaging.BitmapUtils;
 import tattoo.on.my.photo.utils.Logger;
 
@@ -271,10 +271,10 @@ public class TattooMakerEraser extends ImageView {
       if (imageBitmap == null || maskBitmap == null) return;
 
       canvas.save();
-      canvas.drawBitmap(imageBitmap, matrix, bitmapPaint);
 
       canvas.translate(translateX, translateY);
       canvas.scale(scaleFactor, scaleFactor, pivotX * scaleFactor, pivotY * scaleFactor);
+      canvas.drawBitmap(imageBitmap, matrix, bitmapPaint);
 
       Rect backupCanvasClippingRect = canvas.getClipBounds();
 
@@ -305,12 +305,17 @@ public class TattooMakerEraser extends ImageView {
 
    @Override
    public boolean onTouchEvent(MotionEvent event) {
-      // Raw view coordinates are used for the stroke, with no inverse of the translate and scale
-      // applied in onDraw.
-      touchX = event.getX();
-      touchY = event.getY();
+      // Pinch zooms; a second finger turns the gesture into a pan. The stroke is kept in picture
+      // coordinates: the inverse of the translate and scale applied in onDraw.
+      scaleDetector.onTouchEvent(event);
+      touchX = (event.getX() - translateX) / scaleFactor;
+      touchY = (event.getY() - translateY) / scaleFactor;
       switch (event.getAction() & MotionEvent.ACTION_MASK) {
+         case MotionEvent.ACTION_POINTER_DOWN:
+            panMode = true;
+            return true;
          case MotionEvent.ACTION_DOWN:
+            panMode = false;
             touchDown = true;
             float x = event.getX();
             float y = event.getY();
