@@ -88,8 +88,8 @@ public class EraserView extends ImageView {
     public void setImageBitmap(Bitmap source) {
         if (source != null && maxWidth > 0 && maxHeight > 0) {
             float ratio = Math.min((float) maxWidth / source.getWidth(), (float) maxHeight / source.getHeight());
-            source = Bitmap.createScaledBitmap(source, Math.max(1, (int) (source.getWidth() * ratio)),
-                    Math.max(1, (int) (source.getHeight() * ratio)), true);
+            source = Bitmap.createScaledBitmap(source, Math.max(1, Math.round(source.getWidth() * ratio)),
+                    Math.max(1, Math.round(source.getHeight() * ratio)), true);
         }
         originalBitmap = source;
         undoList.clear();

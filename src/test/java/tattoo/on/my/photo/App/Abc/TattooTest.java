@@ -206,6 +206,7 @@ public class TattooTest {
         TattooEraserActivity eraser = startEraser();
         EraserView v = eraser.eraserView;
         assertTrue(v.isManualErase());
+        assertTrue(v.getBitmap2().getWidth() == v.getWidth() || v.getBitmap2().getHeight() == v.getHeight());
         assertEquals(View.VISIBLE, eraser.manualIndicator.getVisibility());
         // The offset bar starts at -50: the erase point is 50 px above the finger.
         float[] a = at(v, 0.1f, 0.3f), b = at(v, 0.4f, 0.3f);
