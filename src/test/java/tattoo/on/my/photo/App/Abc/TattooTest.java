@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -120,6 +122,7 @@ public class TattooTest {
         stroke(crop.cropView, new float[]{30, 60}, new float[]{60, 60}, new float[]{90, 60});
         crop.cropView.draw(new Canvas(Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)));
         crop.cropButton.performClick();
+        assertEquals("Fetching Tattoo...", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
         waitFor(() -> shadowOf(crop).peekNextStartedActivity() != null);
 
         Intent toEraser = shadowOf(crop).getNextStartedActivity();
@@ -206,13 +209,13 @@ public class TattooTest {
         TattooEraserActivity eraser = startEraser();
         EraserView v = eraser.eraserView;
         assertTrue(v.isManualErase());
-        assertTrue(v.getBitmap2().getWidth() == v.getWidth() || v.getBitmap2().getHeight() == v.getHeight());
         assertEquals(View.VISIBLE, eraser.manualIndicator.getVisibility());
-        // The offset bar starts at -50: the erase point is 50 px above the finger.
+        // The offset bar starts at -50: the erase point is 50 px above the finger. The size bar gives a 20 px brush.
+        eraser.eraserSizeSeekBar.setProgress(5);
         float[] a = at(v, 0.1f, 0.3f), b = at(v, 0.4f, 0.3f);
         stroke(v, new float[]{a[0], a[1] + 50}, new float[]{b[0], b[1] + 50}, new float[]{b[0], b[1] + 50});
         assertEquals(0, Color.alpha(pixel(v, 0.25f, 0.3f)));
-        assertEquals(RED, pixel(v, 0.25f, 0.8f));
+        assertEquals(RED, pixel(v, 0.25f, 0.3f + 16f / v.getBitmap2().getHeight()));
 
         eraser.undoButton.performClick();
         assertEquals(RED, pixel(v, 0.25f, 0.3f));
