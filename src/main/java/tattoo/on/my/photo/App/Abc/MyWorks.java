@@ -13,23 +13,23 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 import java.util.ArrayList;
 
 import tattoo.on.my.photo.R;
-import tattoo.on.my.photo.base.BaseActivity;
 import tattoo.on.my.photo.frames.FrameUrls;
-import tattoo.on.my.photo.imageloader.ImageLoader;
-import tattoo.on.my.photo.imageloader.ImageRequest;
 import tattoo.on.my.photo.json.FrameSerializer;
 import tattoo.on.my.photo.model.FrameItem;
-import tattoo.on.my.photo.target.BitmapTarget;
-import tattoo.on.my.photo.transition.ImageTransition;
 import tattoo.on.my.photo.utils.Logger;
 import tattoo.on.my.photo.utils.Permissions;
 import tattoo.on.my.photo.utils.Utils;
+import tattoo.on.my.photo.v4.BaseActivity;
 
 /**
  * Gallery screen for saved pictures, shown nine at a time. Each of the nine ImageView slots
@@ -437,11 +437,13 @@ public class MyWorks extends BaseActivity {
     public final void tintLoadingColor() {
         int color;
         color = Color.parseColor("#4D4D4D");
+        nextButton.setColorFilter(color, android.graphics.PorterDuff.Mode.MULTIPLY);
     }
 
     public final void tintDefaultColor() {
         int color;
         color = Color.parseColor("#4D4D4D");
+        previousButton.setColorFilter(color, android.graphics.PorterDuff.Mode.MULTIPLY);
     }
 
     /**
@@ -535,6 +537,7 @@ public class MyWorks extends BaseActivity {
             Logger.log(tag, "total images :" + totalCount);
             // Shown one-based: currentPage 0 displays "1".
             pageText.setText("" + (currentPage + 1));
+            pageText.setVisibility(View.VISIBLE);
             int start = (currentPage * pageSize);
             updateNavButtons();
             // The tag is set before the image arrives, so a slot can be clicked while its bitmap
@@ -543,21 +546,21 @@ public class MyWorks extends BaseActivity {
                 image01.setTag(frames.get(start));
                 setProgressBar01Visible(true);
                 getActivity();
-                final ImageRequest<Bitmap> request =
-                        ImageLoader.with(this)
+                final RequestBuilder<Bitmap> request =
+                        Glide.with(this)
                                 .asBitmap();
                 getActivity();
                 request.load(FrameUrls.resolve(this, frames.get(start)));
                 // The spinner is hidden on both success and clear. On clear, the slot keeps the
                 // placeholder.
-                request.into(new BitmapTarget<Bitmap>() {
+                request.into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(Drawable errorDrawable) {
                         setProgressBar01Visible(false);
                     }
 
                     @Override
-                    public void onResourceReady(Bitmap response, ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap response, Transition<? super Bitmap> transition) {
                         image01.setImageBitmap(response);
                         setProgressBar01Visible(false);
                     }
@@ -567,19 +570,19 @@ public class MyWorks extends BaseActivity {
                 image02.setTag(frames.get(start + 1));
                 setProgressBar02Visible(true);
                 getActivity();
-                final ImageRequest<Bitmap> request =
-                        ImageLoader.with(this)
+                final RequestBuilder<Bitmap> request =
+                        Glide.with(this)
                                 .asBitmap();
                 getActivity();
                 request.load(FrameUrls.resolve(this, frames.get(start + 1)));
-                request.into(new BitmapTarget<Bitmap>() {
+                request.into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(Drawable errorDrawable) {
                         setProgressBar02Visible(false);
                     }
 
                     @Override
-                    public void onResourceReady(Bitmap response, ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap response, Transition<? super Bitmap> transition) {
                         image02.setImageBitmap(response);
                         setProgressBar02Visible(false);
                     }
@@ -589,19 +592,19 @@ public class MyWorks extends BaseActivity {
                 image03.setTag(frames.get(start + 2));
                 setProgressBar03Visible(true);
                 getActivity();
-                final ImageRequest<Bitmap> request =
-                        ImageLoader.with(this)
+                final RequestBuilder<Bitmap> request =
+                        Glide.with(this)
                                 .asBitmap();
                 getActivity();
                 request.load(FrameUrls.resolve(this, frames.get(start + 2)));
-                request.into(new BitmapTarget<Bitmap>() {
+                request.into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(Drawable errorDrawable) {
                         setProgressBar03Visible(false);
                     }
 
                     @Override
-                    public void onResourceReady(Bitmap response, ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap response, Transition<? super Bitmap> transition) {
                         image03.setImageBitmap(response);
                         setProgressBar03Visible(false);
                     }
@@ -611,19 +614,19 @@ public class MyWorks extends BaseActivity {
                 image04.setTag(frames.get(start + 3));
                 setProgressBar04Visible(true);
                 getActivity();
-                final ImageRequest<Bitmap> request =
-                        ImageLoader.with(this)
+                final RequestBuilder<Bitmap> request =
+                        Glide.with(this)
                                 .asBitmap();
                 getActivity();
                 request.load(FrameUrls.resolve(this, frames.get(start + 3)));
-                request.into(new BitmapTarget<Bitmap>() {
+                request.into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(Drawable errorDrawable) {
                         setProgressBar04Visible(false);
                     }
 
                     @Override
-                    public void onResourceReady(Bitmap response, ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap response, Transition<? super Bitmap> transition) {
                         image04.setImageBitmap(response);
                         setProgressBar04Visible(false);
                     }
@@ -633,19 +636,19 @@ public class MyWorks extends BaseActivity {
                 image05.setTag(frames.get(start + 4));
                 setProgressBar05Visible(true);
                 getActivity();
-                final ImageRequest<Bitmap> request =
-                        ImageLoader.with(this)
+                final RequestBuilder<Bitmap> request =
+                        Glide.with(this)
                                 .asBitmap();
                 getActivity();
                 request.load(FrameUrls.resolve(this, frames.get(start + 4)));
-                request.into(new BitmapTarget<Bitmap>() {
+                request.into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(Drawable errorDrawable) {
                         setProgressBar05Visible(false);
                     }
 
                     @Override
-                    public void onResourceReady(Bitmap response, ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap response, Transition<? super Bitmap> transition) {
                         image05.setImageBitmap(response);
                         setProgressBar05Visible(false);
                     }
@@ -655,19 +658,19 @@ public class MyWorks extends BaseActivity {
                 image06.setTag(frames.get(start + 5));
                 setProgressBar06Visible(true);
                 getActivity();
-                final ImageRequest<Bitmap> request =
-                        ImageLoader.with(this)
+                final RequestBuilder<Bitmap> request =
+                        Glide.with(this)
                                 .asBitmap();
                 getActivity();
                 request.load(FrameUrls.resolve(this, frames.get(start + 5)));
-                request.into(new BitmapTarget<Bitmap>() {
+                request.into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(Drawable errorDrawable) {
                         setProgressBar06Visible(false);
                     }
 
                     @Override
-                    public void onResourceReady(Bitmap response, ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap response, Transition<? super Bitmap> transition) {
                         image06.setImageBitmap(response);
                         setProgressBar06Visible(false);
                     }
@@ -677,19 +680,19 @@ public class MyWorks extends BaseActivity {
                 image07.setTag(frames.get(start + 6));
                 setProgressBar07Visible(true);
                 getActivity();
-                final ImageRequest<Bitmap> request =
-                        ImageLoader.with(this)
+                final RequestBuilder<Bitmap> request =
+                        Glide.with(this)
                                 .asBitmap();
                 getActivity();
                 request.load(FrameUrls.resolve(this, frames.get(start + 6)));
-                request.into(new BitmapTarget<Bitmap>() {
+                request.into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(Drawable errorDrawable) {
                         setProgressBar07Visible(false);
                     }
 
                     @Override
-                    public void onResourceReady(Bitmap response, ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap response, Transition<? super Bitmap> transition) {
                         image07.setImageBitmap(response);
                         setProgressBar07Visible(false);
                     }
@@ -699,19 +702,19 @@ public class MyWorks extends BaseActivity {
                 image08.setTag(frames.get(start + 7));
                 setProgressBar08Visible(true);
                 getActivity();
-                final ImageRequest<Bitmap> request =
-                        ImageLoader.with(this)
+                final RequestBuilder<Bitmap> request =
+                        Glide.with(this)
                                 .asBitmap();
                 getActivity();
                 request.load(FrameUrls.resolve(this, frames.get(start + 7)));
-                request.into(new BitmapTarget<Bitmap>() {
+                request.into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(Drawable errorDrawable) {
                         setProgressBar08Visible(false);
                     }
 
                     @Override
-                    public void onResourceReady(Bitmap response, ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap response, Transition<? super Bitmap> transition) {
                         image08.setImageBitmap(response);
                         setProgressBar08Visible(false);
                     }
@@ -721,19 +724,19 @@ public class MyWorks extends BaseActivity {
                 image09.setTag(frames.get(start + 8));
                 setProgressBar09Visible(true);
                 getActivity();
-                final ImageRequest<Bitmap> request =
-                        ImageLoader.with(this)
+                final RequestBuilder<Bitmap> request =
+                        Glide.with(this)
                                 .asBitmap();
                 getActivity();
                 request.load(FrameUrls.resolve(this, frames.get(start + 8)));
-                request.into(new BitmapTarget<Bitmap>() {
+                request.into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(Drawable errorDrawable) {
                         setProgressBar09Visible(false);
                     }
 
                     @Override
-                    public void onResourceReady(Bitmap response, ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap response, Transition<? super Bitmap> transition) {
                         image09.setImageBitmap(response);
                         setProgressBar09Visible(false);
                     }
@@ -745,11 +748,13 @@ public class MyWorks extends BaseActivity {
     public final void tintDarkColor() {
         int color;
         color = Color.parseColor("#15141B");
+        nextButton.setColorFilter(color, android.graphics.PorterDuff.Mode.MULTIPLY);
     }
 
     public final void tintDarkColorAlt() {
         int color;
         color = Color.parseColor("#15141B");
+        previousButton.setColorFilter(color, android.graphics.PorterDuff.Mode.MULTIPLY);
     }
 
     // action: 1 = next page, -1 = previous page, 0 = first page, 2 = reload current page
@@ -765,21 +770,19 @@ public class MyWorks extends BaseActivity {
                 currentPage = 0;
             } else if (action == 2) {
                 // Used after returning from the viewer. If pictures were removed and the current
-                // page now starts past the end, going back one page keeps the view on real data.
+                // page now starts past the end, going back to the last page with pictures keeps the
+                // view on real data.
                 if (frames.size() > 0) {
                     start = (currentPage * pageSize);
                     Logger.log(tag, "frameData.size():" + frames.size());
                     Logger.log(tag, "start:" + start);
                     // For example, with 9 pictures left on page 1, start = 9 is not less than 9,
-                    // so the previous button is clicked.
+                    // so the view goes back to page 0, the last page that still has pictures.
                     if (frames.size() > start) {
                         Logger.log(tag, "No Need previous click");
                     } else {
                         Logger.log(tag, "Need previous click");
-                        // performClick runs onNavClick synchronously, which calls changePage(-1)
-                        // and loads that page. loadPageImages below then runs again for the same
-                        // page.
-                        previousFrame.performClick();
+                        currentPage = (frames.size() - 1) / pageSize;
                     }
                 }
             }

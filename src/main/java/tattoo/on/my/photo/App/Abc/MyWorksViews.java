@@ -1,6 +1,7 @@
 package tattoo.on.my.photo.App.Abc;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,6 +18,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
@@ -24,25 +29,20 @@ import java.io.File;
 import java.util.ArrayList;
 
 import tattoo.on.my.photo.R;
-import tattoo.on.my.photo.base.BaseActivity;
-import tattoo.on.my.photo.dialog.ThemedDialog;
 import tattoo.on.my.photo.frames.FrameUrls;
-import tattoo.on.my.photo.imageloader.ImageLoader;
-import tattoo.on.my.photo.imageloader.ImageRequest;
 import tattoo.on.my.photo.json.FrameSerializer;
-import tattoo.on.my.photo.message.MessageHelper;
+import tattoo.on.my.photo.helper.MessageHelper;
 import tattoo.on.my.photo.model.FrameItem;
-import tattoo.on.my.photo.target.BitmapTarget;
-import tattoo.on.my.photo.transition.ImageTransition;
 import tattoo.on.my.photo.utils.Logger;
 import tattoo.on.my.photo.utils.Permissions;
 import tattoo.on.my.photo.utils.ShareHelper;
 import tattoo.on.my.photo.utils.Utils;
+import tattoo.on.my.photo.v4.BaseActivity;
 import tattoo.on.my.photo.zoom.ImageZoomer;
 
 public class MyWorksViews extends BaseActivity {
 
-    public ThemedDialog shareDialog;
+    public AlertDialog shareDialog;
     public FrameLayout nextLayout, previousLayout, shareLayout,
             downloadLayout, wallpaperLayout;
     public ImageView nextIcon, previousIcon, downloadIcon;
@@ -336,15 +336,15 @@ public class MyWorksViews extends BaseActivity {
         showProgress(true);
         disableButtons();
         getActivityContext();
-        ImageRequest<Bitmap> r = ImageLoader.with(this).asBitmap();
+        RequestBuilder<Bitmap> r = Glide.with(this).asBitmap();
         getActivityContext();
         r.load(FrameUrls.getSource(MyWorksViews.this,
                 currentPhoto));
         // Buttons are re-enabled only in onResourceReady. A failed load leaves them disabled until
         // another photo loads.
-        r.into(new BitmapTarget<Bitmap>() {
+        r.into(new CustomTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 fullPhoto.setImageBitmap(resource);
 
                 try {
@@ -363,6 +363,10 @@ public class MyWorksViews extends BaseActivity {
 
             @Override
             public void onLoadCleared(Drawable placeholder) {
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
                 try {
                     showProgress(false);
                     getActivityContext();
@@ -478,7 +482,7 @@ public class MyWorksViews extends BaseActivity {
             dismissShareDialog();
             getActivityContext();
             ContextThemeWrapper c = Utils.getThemedContext(MyWorksViews.this);
-            ThemedDialog.ThemedDialogBuilder builder = new ThemedDialog.ThemedDialogBuilder(c);
+            AlertDialog.Builder builder = new AlertDialog.Builder(c);
             getActivityContext();
             View view = getLayoutInflater()
                     .inflate(R.layout.dialog_share_photo_layout, null);
@@ -486,11 +490,11 @@ public class MyWorksViews extends BaseActivity {
 
             final ImageView cropPhoto = (ImageView) view.findViewById(R.id.crop_photo);
             getActivityContext();
-            ImageRequest<Bitmap> r = ImageLoader.with(this).asBitmap();
+            RequestBuilder<Bitmap> r = Glide.with(this).asBitmap();
             r.load(path);
-            r.into(new BitmapTarget<Bitmap>() {
+            r.into(new CustomTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     cropPhoto.setImageBitmap(resource);
                 }
 
@@ -676,7 +680,8 @@ public class MyWorksViews extends BaseActivity {
                 return;
             }
             if (count > 1 && currentIndex == 0) {
-                goNext();
+                // The list has shifted, so index 0 now holds the next photo.
+                loadCurrentPhoto();
                 return;
             }
         }
