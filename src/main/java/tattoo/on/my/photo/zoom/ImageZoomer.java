@@ -81,8 +81,8 @@ public class ImageZoomer implements View.OnTouchListener, View.OnLayoutChangeLis
     public void update() {
         baseMatrix.reset();
         Drawable drawable = imageView.getDrawable();
-        float viewWidth = imageView.getWidth() - imageView.getPaddingLeft() - imageView.getPaddingRight();
-        float viewHeight = imageView.getHeight() - imageView.getPaddingTop() - imageView.getPaddingBottom();
+        float viewWidth = viewWidth();
+        float viewHeight = viewHeight();
         if (drawable != null && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0
                 && viewWidth > 0 && viewHeight > 0) {
             float width = drawable.getIntrinsicWidth();
@@ -130,8 +130,8 @@ public class ImageZoomer implements View.OnTouchListener, View.OnLayoutChangeLis
     /** Keeps the picture on screen: centred along an axis where it is smaller than the view. */
     private void apply() {
         Drawable drawable = imageView.getDrawable();
-        float viewWidth = imageView.getWidth() - imageView.getPaddingLeft() - imageView.getPaddingRight();
-        float viewHeight = imageView.getHeight() - imageView.getPaddingTop() - imageView.getPaddingBottom();
+        float viewWidth = viewWidth();
+        float viewHeight = viewHeight();
         if (drawable != null && viewWidth > 0 && viewHeight > 0) {
             drawMatrix.set(baseMatrix);
             drawMatrix.postConcat(userMatrix);
@@ -143,6 +143,14 @@ public class ImageZoomer implements View.OnTouchListener, View.OnLayoutChangeLis
         drawMatrix.set(baseMatrix);
         drawMatrix.postConcat(userMatrix);
         imageView.setImageMatrix(drawMatrix);
+    }
+
+    private float viewWidth() {
+        return imageView.getWidth() - imageView.getPaddingLeft() - imageView.getPaddingRight();
+    }
+
+    private float viewHeight() {
+        return imageView.getHeight() - imageView.getPaddingTop() - imageView.getPaddingBottom();
     }
 
     private static float correction(float start, float end, float size) {
