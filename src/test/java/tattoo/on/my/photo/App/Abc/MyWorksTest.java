@@ -403,6 +403,7 @@ public class MyWorksTest {
         MyWorksViews viewer = openViewer(gallery, gallery.image01);
         ImageView photo = viewer.fullPhoto;
         float[] fitted = values(photo);
+        assertEquals(Math.min(photo.getWidth(), photo.getHeight()) / 400f, fitted[Matrix.MSCALE_X], 0.001f);
         float x = photo.getWidth() / 2f;
         float y = photo.getHeight() / 2f;
 
