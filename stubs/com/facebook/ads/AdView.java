@@ -9,7 +9,7 @@ public class AdView extends View {
         super(context);
     }
 
-    /** An empty banner takes no room. */
+    /** No ad ever fills, so the banner takes no height. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
