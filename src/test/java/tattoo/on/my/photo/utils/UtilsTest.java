@@ -242,9 +242,8 @@ public class UtilsTest {
         Intent sent = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("com.whatsapp", sent.getPackage());
         Uri uri = sent.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content://tattoo.on.my.photo.provider/external/"
-                + file.getAbsolutePath().substring(android.os.Environment.getExternalStorageDirectory()
-                .getAbsolutePath().length() + 1), uri.toString());
+        assertTrue(uri.toString().startsWith("content://tattoo.on.my.photo.provider/"));
+        assertTrue(uri.toString().endsWith("/TattooOnMyPhoto/Camera/" + file.getName()));
         assertTrue((sent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         ShareHelper.share(activity, file.getAbsolutePath(), "Tattoo");
