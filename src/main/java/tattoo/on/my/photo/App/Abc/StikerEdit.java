@@ -19,6 +19,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
@@ -34,10 +38,6 @@ import tattoo.on.my.photo.colorpicker.ColorChangedListener;
 import tattoo.on.my.photo.colorpicker.ColorPickerStyle;
 import tattoo.on.my.photo.colorpicker.ColorSelectedListener;
 import tattoo.on.my.photo.compat.ColorUtil;
-import tattoo.on.my.photo.image.ImageLoader;
-import tattoo.on.my.photo.image.ImageRequest;
-import tattoo.on.my.photo.target.BitmapTarget;
-import tattoo.on.my.photo.transition.ImageTransition;
 import tattoo.on.my.photo.utils.Logger;
 import tattoo.on.my.photo.utils.Utils;
 import tattoo.on.my.photo.v4.BaseActivity;
@@ -503,16 +503,16 @@ public class StikerEdit extends BaseActivity implements View.OnClickListener, Se
         stickerPath = Utils.getPrefString(this, "STICKERSD_PATH", "");
         Logger.log("stiker_path-->", stickerPath);
         getActivity();
-        ImageRequest<Bitmap> request = ImageLoader.with(this).asBitmap();
+        RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
         request.load(stickerPath);
-        request.into(new BitmapTarget<Bitmap>() {
+        request.into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(Drawable drawable) {
 
             }
 
             @Override
-            public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 // Colour filters are always applied to originalBitmap, so successive tints never
                 // stack.
                 originalBitmap = resource;
