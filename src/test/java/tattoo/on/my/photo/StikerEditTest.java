@@ -96,7 +96,7 @@ public class StikerEditTest {
         assertEquals(Color.RED, edit.selectedColor);
     }
 
-    private static EditText findEditText(View view) {
+    static EditText findEditText(View view) {
         if (view instanceof EditText) return (EditText) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

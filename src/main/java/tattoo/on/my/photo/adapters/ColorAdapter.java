@@ -80,7 +80,7 @@ public final class ColorAdapter extends BaseAdapter {
         try {
             // Color.parseColor throws on a malformed code. It is logged, and a reused row keeps
             // its previous swatch and marker.
-            holder.colorView.setBackgroundColor(Color.parseColor(items.get(i).colorCode));
+            holder.colorView.setBackgroundColor(Color.parseColor(items.get(i).color));
 
 
             if (items.get(i).selected) {

@@ -1,6 +1,7 @@
 package tattoo.on.my.photo.App.Abc;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -36,12 +37,11 @@ import tattoo.on.my.photo.R;
 import tattoo.on.my.photo.utils.Logger;
 import tattoo.on.my.photo.utils.Permissions;
 import tattoo.on.my.photo.utils.Utils;
-import tattoo.on.my.photo.base.BaseActivity;
+import tattoo.on.my.photo.v4.BaseActivity;
 import tattoo.on.my.photo.model.ColorItem;
 import tattoo.on.my.photo.model.FontItem;
-import tattoo.on.my.photo.adapter.ColorAdapter;
-import tattoo.on.my.photo.adapter.FontAdapter;
-import tattoo.on.my.photo.dialog.ThemedDialog;
+import tattoo.on.my.photo.adapters.ColorAdapter;
+import tattoo.on.my.photo.adapters.FontAdapter;
 
 public class TextArt extends BaseActivity {
 
@@ -53,7 +53,7 @@ public class TextArt extends BaseActivity {
 
     public RelativeLayout textViewLayout;
     public TextView textView;
-    public ThemedDialog dialog;
+    public AlertDialog dialog;
 
 
     public ImageView inputKeyButton;
@@ -342,7 +342,7 @@ public class TextArt extends BaseActivity {
             ContextThemeWrapper dialogContext;
             getActivityContext();
             dialogContext = Utils.createThemedContext(this);
-            ThemedDialog.ThemedDialogBuilder builder = new ThemedDialog.ThemedDialogBuilder(dialogContext);
+            AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
             builder.setTitle(R.string.enter_text);
             builder.setCancelable(false);
             getActivityContext();
@@ -386,7 +386,7 @@ public class TextArt extends BaseActivity {
                     }
                 }
             });
-            ThemedDialog dialog = builder.create();
+            AlertDialog dialog = builder.create();
             this.dialog = dialog;
             dialog.show();
         } catch (Exception e22) {
@@ -409,7 +409,7 @@ public class TextArt extends BaseActivity {
             ContextThemeWrapper dialogContext;
             getActivityContext();
             dialogContext = Utils.createThemedContext(this);
-            ThemedDialog.ThemedDialogBuilder builder = new ThemedDialog.ThemedDialogBuilder(dialogContext);
+            AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
             builder.setTitle(R.string.titlefontstyle);
             builder.setSingleChoiceItems(R.array.FontStyle, fontStyle, new DialogInterface.OnClickListener() {
                 @Override
@@ -438,7 +438,7 @@ public class TextArt extends BaseActivity {
             });
 
 
-            ThemedDialog dialog = builder.create();
+            AlertDialog dialog = builder.create();
             this.dialog = dialog;
             dialog.show();
         } catch (Exception e22) {
