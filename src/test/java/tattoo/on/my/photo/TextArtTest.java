@@ -14,8 +14,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +62,12 @@ public class TextArtTest {
         assertEquals(21, art.colorGallery.getAdapter().getCount());
         assertEquals(21, art.shadowColorGallery.getAdapter().getCount());
         assertTrue(art.fontItems.get(0).selected && art.colorItems.get(0).selected);
+        View fontRow = art.fontAdapter.getView(0, null, art.fontGallery);
+        assertEquals("Aa", ((TextView) fontRow.findViewById(R.id.txt_font_style)).getText().toString());
+        assertEquals(View.VISIBLE, fontRow.findViewById(R.id.iv_selected).getVisibility());
+        View colorRow = art.colorAdapter.getView(2, null, art.colorGallery);
+        assertEquals(Color.parseColor("#F44336"), ((ColorDrawable) colorRow.findViewById(R.id.iv_color).getBackground()).getColor());
+        assertEquals(View.GONE, colorRow.findViewById(R.id.iv_selected).getVisibility());
 
         art.inputKeyButton.performClick();
         enterText("Tattoo");
