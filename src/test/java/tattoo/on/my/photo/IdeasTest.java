@@ -22,15 +22,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.core.content.FileProvider;
-
 import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,26 +60,17 @@ public class IdeasTest {
     @Before
     public void startServer() throws Exception {
         Glide.tearDown();
-        forgetFileProviderRoots();
         server = new ContentServer(new File("stubs/content"), 0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
     }
 
     @After
-    public void stopServer() throws Exception {
+    public void stopServer() {
         Glide.tearDown();
-        forgetFileProviderRoots();
         server.stop();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
-    }
-
-    /** FileProvider keeps its roots in a static cache; each test has its own storage folders. */
-    private static void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private static ideaGrid startGrid() {
