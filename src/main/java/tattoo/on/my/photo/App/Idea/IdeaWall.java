@@ -74,10 +74,9 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
             position = getIntent().getExtras().getInt("imgposition", 0);
             imageNameBase = getIntent().getExtras().getString("imgurl_name");
         }
-        // Any base containing this text is treated as a 48-image series, and every other base as
-        // 76.
+        // This series has 76 pictures, as the grid pages it.
         if (imageNameBase.contains("TattooIdeasagar"))
-            pageCount = 48;
+            pageCount = 76;
 
         prepareScreen();
         if (Utils.isNetworkAvailable(this)) {
