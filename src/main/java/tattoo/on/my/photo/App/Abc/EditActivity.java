@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -30,6 +31,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.facebook.ads.InterstitialAd;
 
 import java.io.File;
@@ -41,29 +46,24 @@ import java.util.ArrayList;
 
 import tattoo.on.my.photo.Basic.hlistview.widget.HListView;
 import tattoo.on.my.photo.R;
-import tattoo.on.my.photo.adapter.EffectAdapter;
-import tattoo.on.my.photo.adapter.FrameAdapter;
-import tattoo.on.my.photo.base.BaseActivity;
-import tattoo.on.my.photo.dialog.ThemedDialog;
+import tattoo.on.my.photo.adapters.EffectAdapter;
+import tattoo.on.my.photo.adapters.FrameAdapter;
+import tattoo.on.my.photo.extract.EmojiExtractor;
 import tattoo.on.my.photo.filter.GpuFilter;
 import tattoo.on.my.photo.filter.LookupImage;
-import tattoo.on.my.photo.imageloader.ImageLoader;
-import tattoo.on.my.photo.imageloader.ImageRequest;
 import tattoo.on.my.photo.itemlist.ItemContainer;
-import tattoo.on.my.photo.message.MessageHelper;
+import tattoo.on.my.photo.helper.MessageHelper;
 import tattoo.on.my.photo.model.BorderItem;
 import tattoo.on.my.photo.model.FilterItem;
 import tattoo.on.my.photo.sticker.StickerView;
-import tattoo.on.my.photo.target.BitmapTarget;
 import tattoo.on.my.photo.touch.StickerTouchCallback;
 import tattoo.on.my.photo.touch.StickerTouchListener;
-import tattoo.on.my.photo.transition.ImageTransition;
 import tattoo.on.my.photo.utils.AppConstants;
 import tattoo.on.my.photo.utils.FilePathHelper;
 import tattoo.on.my.photo.utils.Logger;
 import tattoo.on.my.photo.utils.Permissions;
 import tattoo.on.my.photo.utils.Utils;
-import tattoo.on.my.photo.zip.ZipHelper;
+import tattoo.on.my.photo.v4.BaseActivity;
 
 public class EditActivity extends BaseActivity {
 
@@ -105,7 +105,7 @@ public class EditActivity extends BaseActivity {
     public ImageView saveButton;
     public ImageView emojiRemoveButton;
     public MessageHelper toaster = new MessageHelper();
-    public ThemedDialog dialog;
+    public AlertDialog dialog;
     public File framesDir;
     public String framesPath;
     public String basePath;
@@ -155,6 +155,9 @@ public class EditActivity extends BaseActivity {
                     if (effectsContainer.getVisibility() == View.VISIBLE) {
                         hideView(effectsContainer);
                     }
+                    Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
+                    pick.setType("image/*");
+                    startActivityForResult(pick, 292);
                 } else if (view == emojiButton) {
                     frameContainer.setVisibility(View.GONE);
                     loveLayout.setVisibility(View.GONE);
@@ -318,7 +321,7 @@ public class EditActivity extends BaseActivity {
                 frameAdapter.setItems(borders);
                 hasEdits = true;
                 String s = "border_" + position;
-                String name = borders.get(position).name;
+                String name = borders.get(position).drawableName;
                 Log.e("string11", "check" + name);
 
                 // Uses a regex match; "border_0" holds no metacharacters, so this works as an
@@ -370,11 +373,11 @@ public class EditActivity extends BaseActivity {
         Logger.log(tag, "file_path:" + path);
 
         ensureReady();
-        ImageRequest<Bitmap> loader = ImageLoader.with(this).asBitmap();
+        RequestBuilder<Bitmap> loader = Glide.with(this).asBitmap();
         loader.load(path);
-        loader.into(new BitmapTarget<Bitmap>() {
+        loader.into(new CustomTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 setLoading(false);
                 if (needResize) {
                     float scale = computeFitScale(resource);
@@ -569,11 +572,11 @@ public class EditActivity extends BaseActivity {
         Logger.log(tag, "sticker_path OLD:" + paths);
 
         ensureReady();
-        ImageRequest<Bitmap> loader = ImageLoader.with(this).asBitmap();
+        RequestBuilder<Bitmap> loader = Glide.with(this).asBitmap();
         loader.load(paths);
-        loader.into(new BitmapTarget<Bitmap>() {
+        loader.into(new CustomTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap photoImg, ImageTransition<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap photoImg, Transition<? super Bitmap> transition) {
                 setLoading(false);
 
                 if (photoImg != null) {
@@ -791,7 +794,7 @@ public class EditActivity extends BaseActivity {
             dismissDialog();
             ensureReady();
             ContextThemeWrapper themedContext = Utils.createThemedContext(EditActivity.this);
-            ThemedDialog.ThemedDialogBuilder builder = new ThemedDialog.ThemedDialogBuilder(themedContext);
+            AlertDialog.Builder builder = new AlertDialog.Builder(themedContext);
             builder.setTitle(R.string.save_changes);
             builder.setMessage(R.string.save_changes_msg);
 
@@ -851,10 +854,10 @@ public class EditActivity extends BaseActivity {
 
     @SuppressLint("ClickableViewAccessibility")
     public final void setBackgroundBitmap(Bitmap resource) {
-        // Any new bitmap counts as an edit. The touch listener clears sticker edit mode and
-        // returns false so other touch handling still runs.
+        // A bitmap that replaces an earlier one counts as an edit. The touch listener clears
+        // sticker edit mode and returns false so other touch handling still runs.
         if (resource != null) {
-            hasEdits = true;
+            if (originalBitmap != null) hasEdits = true;
             originalBitmap = resource;
             currentBitmap = resource;
             backgroundImage.setImageBitmap(resource);
@@ -967,6 +970,7 @@ public class EditActivity extends BaseActivity {
             if (resultCode == RESULT_OK && data != null && data.getExtras() != null && data.getExtras().containsKey("cropp_path")) {
                 String crop_path = data.getStringExtra("cropp_path");
                 if (crop_path != null && crop_path.length() != 0) {
+                    imagePath = crop_path;
                     loadImage(crop_path, true);
                 }
             }
@@ -978,11 +982,11 @@ public class EditActivity extends BaseActivity {
                     Logger.log(tag, "Result Sticker_path::" + mCurrentStickerOverlay);
                     setLoading(true);
                     ensureReady();
-                    ImageRequest<Bitmap> loader = ImageLoader.with(this).asBitmap();
+                    RequestBuilder<Bitmap> loader = Glide.with(this).asBitmap();
                     loader.load(mCurrentStickerOverlay);
-                    loader.into(new BitmapTarget<Bitmap>() {
+                    loader.into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             BitmapDrawable bitmapDrawable = new BitmapDrawable(resource);
                             pixelsImage.setImageDrawable(bitmapDrawable);
                             setLoading(false);
@@ -1117,7 +1121,7 @@ public class EditActivity extends BaseActivity {
             @Override
             public Void doInBackground(Void... params) {
                 try {
-                    ZipHelper.extract(zipPath, basePath, "");
+                    EmojiExtractor.extract(zipPath, basePath, "");
                 } catch (Exception e) {
                     Logger.logException(e);
                 }

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import tattoo.on.my.photo.R;
-import tattoo.on.my.photo.imageloader.ImageLoader;
 import tattoo.on.my.photo.utils.Logger;
 import tattoo.on.my.photo.utils.ShareHelper;
 import tattoo.on.my.photo.utils.Utils;
@@ -102,7 +102,7 @@ public class SharePhoto extends BaseActivity {
 		});
 		shareImage = (ImageView) findViewById(R.id.img_share);
 		getActivity();
-		ImageLoader.with(this).load(imageUri).into(shareImage);
+		Glide.with(this).load(imageUri).into(shareImage);
 		ImageView share_fb = (ImageView) findViewById(R.id.share_facebook);
 		share_fb.setOnClickListener(new View.OnClickListener() {
 			@Override

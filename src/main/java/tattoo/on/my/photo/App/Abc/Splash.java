@@ -254,11 +254,7 @@ public class Splash extends BaseActivity {
 	public void onClickHowTodraw(View view) {
 		try {
 			getActivity();
-			if (!Utils.isNetworkAvailable(Splash.this)) {
-				getActivity();
-				Utils.showAd(this, getString(R.string.connection_not_available));
-				return;
-			}
+			// The drawings are bundled assets, so this opens offline too.
 			Intent intent = new Intent(getApplicationContext(), HowDrawList.class);
 			startActivity(intent);
 		}
