@@ -1,0 +1,359 @@
+package tattoo.on.my.photo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static tattoo.on.my.photo.EditorFlow.*;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import tattoo.on.my.photo.App.Abc.Crop;
+import tattoo.on.my.photo.App.Abc.EditActivity;
+import tattoo.on.my.photo.App.Abc.EmojiActivity;
+import tattoo.on.my.photo.App.Abc.SharePhoto;
+import tattoo.on.my.photo.App.Abc.StikerEdit;
+import tattoo.on.my.photo.App.Abc.TextArt;
+import tattoo.on.my.photo.filter.GpuFilter;
+import tattoo.on.my.photo.filter.LookupImage;
+import tattoo.on.my.photo.sticker.StickerView;
+import tattoo.on.my.photo.touch.StickerTouchListener;
+
+/** The photo editor, reached from the home menu's gallery button. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditorTest {
+    static final int GREEN = Color.rgb(40, 180, 40);
+
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        forgetFileProviderRoots();
+    }
+
+    @After
+    public void tearDown() {
+        Glide.tearDown();
+    }
+
+    static Bitmap shown(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
+    }
+
+    static void touch(View view, int action, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0));
+    }
+
+    static void drag(View view, float x, float y, float toX, float toY) {
+        touch(view, MotionEvent.ACTION_DOWN, x, y);
+        touch(view, MotionEvent.ACTION_MOVE, toX, toY);
+        touch(view, MotionEvent.ACTION_UP, toX, toY);
+    }
+
+    /** img_love, the sticker picker answers with a picture, StikerEdit opens and sends it back. */
+    static StickerView addTattoo(EditActivity editor, File picture) {
+        int before = editor.canvasLayout.getChildCount();
+        editor.findViewById(R.id.img_love).performClick();
+        Intent pick = next(editor, EmojiActivity.class, 333);
+        answer(editor, pick, Activity.RESULT_OK, new Intent().putExtra("emoji_path", picture.getAbsolutePath()));
+        assertEquals(StikerEdit.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        editor.sendBroadcast(new Intent("ACTION_DASH").putExtra("sticker_path", picture.getAbsolutePath()));
+        waitFor(() -> editor.canvasLayout.getChildCount() == before + 1);
+        return (StickerView) editor.canvasLayout.getChildAt(before);
+    }
+
+    static void pickEffect(EditActivity editor, int n) {
+        if (editor.effectsContainer.getVisibility() != View.VISIBLE) editor.findViewById(R.id.img_effect).performClick();
+        waitFor(() -> editor.effectsList.row.getChildCount() == 21 && editor.effectsContainer.getVisibility() == View.VISIBLE);
+        Bitmap before = shown(editor.backgroundImage);
+        editor.effectsList.row.getChildAt(n).performClick();
+        waitFor(() -> shown(editor.backgroundImage) != before);
+    }
+
+    static void pickFrame(EditActivity editor, int n) {
+        editor.findViewById(R.id.img_frame).performClick();
+        waitFor(() -> editor.frameList.row.getChildCount() == 9);
+        editor.frameList.row.getChildAt(n).performClick();
+    }
+
+    @Test
+    public void editorShowsThePickedPhotoFittedToTheWidth() throws Exception {
+        EditActivity editor = openEditor(photo("p.png", 40, 30, RED, BLUE));
+        Bitmap shown = shown(editor.backgroundImage);
+        assertEquals(editor.getWindowManager().getDefaultDisplay().getWidth(), shown.getWidth());
+        assertEquals(shown.getWidth() * 3 / 4, shown.getHeight());
+        assertEquals(RED, shown.getPixel(2, 2));
+        assertEquals(BLUE, shown.getPixel(shown.getWidth() - 2, 2));
+    }
+
+    @Test
+    public void effectsFilterThroughTheirLookupTableAndEffectZeroRestores() throws Exception {
+        EditActivity editor = openEditor(photo("p.png", 40, 30, RED, BLUE));
+        Bitmap original = editor.originalBitmap;
+        pickEffect(editor, 1);
+        int p = shown(editor.backgroundImage).getPixel(2, 2);
+        // lookup0 is the grey table: 0.299 R + 0.587 G + 0.114 B.
+        assertEquals(88, Color.red(p), 2);
+        assertEquals(Color.red(p), Color.green(p));
+        assertEquals(Color.red(p), Color.blue(p));
+        assertEquals(View.VISIBLE, editor.effectsList.row.getChildAt(1).findViewById(R.id.iv_selected).getVisibility());
+        assertEquals(View.GONE, editor.effectsList.row.getChildAt(0).findViewById(R.id.iv_selected).getVisibility());
+        pickEffect(editor, 3);
+        // lookup2 inverts.
+        assertEquals(255 - 200, Color.red(shown(editor.backgroundImage).getPixel(2, 2)), 2);
+        pickEffect(editor, 0);
+        assertSame(original, shown(editor.backgroundImage));
+        assertEquals(RED, original.getPixel(2, 2));
+    }
+
+    @Test
+    public void filterKeepsPixelsUnderTheIdentityTableAndMapsThemUnderAnother() {
+        Bitmap table = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888), inverse = table.copy(Bitmap.Config.ARGB_8888, true);
+        for (int x = 0; x < 64; x++)
+            for (int y = 0; y < 64; y++) {
+                int r = (x % 16) * 17, g = (y % 16) * 17, b = ((y / 16) * 4 + x / 16) * 17;
+                table.setPixel(x, y, Color.rgb(r, g, b));
+                inverse.setPixel(x, y, Color.rgb(255 - r, 255 - g, 255 - b));
+            }
+        Bitmap input = Bitmap.createBitmap(3, 1, Bitmap.Config.ARGB_8888);
+        int[] colours = {Color.argb(128, 13, 200, 77), Color.rgb(255, 0, 99), Color.rgb(1, 254, 128)};
+        input.setPixels(colours, 0, 3, 0, 0, 3, 1);
+        int[] before = new int[3];
+        input.getPixels(before, 0, 3, 0, 0, 3, 1);
+        GpuFilter filter = new GpuFilter(null);
+        LookupImage lookup = new LookupImage();
+        filter.setInputBitmap(input);
+        filter.setLookupImage(lookup);
+        lookup.setBitmap(table);
+        Bitmap same = filter.render();
+        lookup.setBitmap(inverse);
+        Bitmap inverted = filter.render();
+        for (int i = 0; i < 3; i++) {
+            assertEquals(before[i], input.getPixel(i, 0));
+            assertEquals(before[i], same.getPixel(i, 0));
+            int c = inverted.getPixel(i, 0);
+            assertEquals(Color.alpha(colours[i]), Color.alpha(c));
+            assertEquals(255 - Color.green(colours[i]), Color.green(c), 1);
+        }
+        lookup.setBitmap(null);
+        assertEquals(colours[1], filter.render().getPixel(1, 0));
+    }
+
+    @Test
+    public void frameOverlaysItsDrawableAndFrameZeroClearsIt() throws Exception {
+        EditActivity editor = openEditor(photo("p.png", 40, 30, RED, BLUE));
+        pickFrame(editor, 3);
+        Bitmap frame = shown(editor.frameImage);
+        assertEquals(Color.rgb(30, 60, 230), frame.getPixel(0, 0));
+        assertEquals(0, Color.alpha(frame.getPixel(frame.getWidth() / 2, frame.getHeight() / 2)));
+        assertEquals(View.VISIBLE, editor.frameList.row.getChildAt(3).findViewById(R.id.iv_selected).getVisibility());
+        editor.frameList.row.getChildAt(0).performClick();
+        assertEquals(0, Color.alpha(shown(editor.frameImage).getPixel(0, 0)));
+    }
+
+    @Test
+    public void cropReplacesThePhotoAndTheNextCropStartsFromIt() throws Exception {
+        File picture = photo("p.png", 40, 30, RED, BLUE);
+        EditActivity editor = openEditor(picture);
+        editor.findViewById(R.id.img_crop).performClick();
+        Intent crop = next(editor, Crop.class, 393);
+        assertEquals(picture.getAbsolutePath(), crop.getStringExtra("image-path"));
+        File cropped = photo("cropped.png", 10, 20, BLUE, BLUE);
+        answer(editor, crop, Activity.RESULT_OK, new Intent().putExtra("cropp_path", cropped.getAbsolutePath()));
+        int width = editor.getWindowManager().getDefaultDisplay().getWidth();
+        waitFor(() -> shown(editor.backgroundImage).getHeight() == width * 2);
+        assertEquals(BLUE, shown(editor.backgroundImage).getPixel(5, 5));
+        editor.findViewById(R.id.img_crop).performClick();
+        assertEquals(cropped.getAbsolutePath(), next(editor, Crop.class, 393).getStringExtra("image-path"));
+    }
+
+    @Test
+    public void addPhotoPicksAnotherPicture() throws Exception {
+        EditActivity editor = openEditor(photo("p.png", 40, 30, RED, BLUE));
+        editor.findViewById(R.id.img_add_photo).performClick();
+        Intent pick = nextForResult(editor).intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File other = photo("other.png", 16, 16, GREEN, GREEN);
+        answer(editor, pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(other)));
+        waitFor(() -> shown(editor.backgroundImage).getWidth() == 16);
+        assertEquals(GREEN, shown(editor.backgroundImage).getPixel(3, 3));
+    }
+
+    @Test
+    public void stickersAndTextAreAddedMovedSelectedAndDeleted() throws Exception {
+        EditActivity editor = openEditor(photo("p.png", 40, 30, RED, BLUE));
+        StickerView tattoo = addTattoo(editor, photo("tattoo.png", 20, 20, GREEN, GREEN));
+        assertTrue(tattoo.inEdit);
+        editor.findViewById(R.id.img_textplus).performClick();
+        Intent text = next(editor, TextArt.class, 444);
+        File textFile = photo("text.png", 100, 10, BLUE, BLUE);
+        answer(editor, text, Activity.RESULT_OK, new Intent().putExtra("text_path", textFile.getAbsolutePath()));
+        assertEquals(2, editor.stickerViews.size());
+        StickerView label = (StickerView) editor.canvasLayout.getChildAt(1);
+        assertTrue(label.inEdit);
+        assertFalse(tattoo.inEdit);
+
+        View frame = editor.mainFrameLayout;
+        float[] c = tattoo.corners();
+        // Above the text label, on the tattoo: it is selected and follows the finger.
+        drag(frame, c[0] + 2, c[1] + 2, c[0] + 22, c[1] + 12);
+        assertSame(tattoo, editor.selectedSticker);
+        assertTrue(tattoo.inEdit);
+        assertFalse(label.inEdit);
+        assertEquals(c[0] + 20, tattoo.corners()[0], 0.5f);
+        assertEquals(c[1] + 10, tattoo.corners()[1], 0.5f);
+        // The rotate/scale handle makes it larger.
+        c = tattoo.corners();
+        drag(frame, c[4], c[5], c[4] + (c[4] - c[0]) / 2, c[5] + (c[5] - c[1]) / 2);
+        assertEquals(40, Math.hypot(tattoo.corners()[2] - tattoo.corners()[0], tattoo.corners()[3] - tattoo.corners()[1]), 1);
+        // A touch on the photo outside every sticker takes edit mode away.
+        touch(frame, MotionEvent.ACTION_DOWN, 3, 3);
+        assertFalse(tattoo.inEdit);
+        // Selected again, its delete handle removes it.
+        c = tattoo.corners();
+        drag(frame, (c[0] + c[4]) / 2, (c[1] + c[5]) / 2, (c[0] + c[4]) / 2, (c[1] + c[5]) / 2);
+        touch(frame, MotionEvent.ACTION_DOWN, c[0], c[1]);
+        assertEquals(1, editor.canvasLayout.getChildCount());
+        assertSame(label, editor.canvasLayout.getChildAt(0));
+        assertEquals(1, editor.stickerViews.size());
+    }
+
+    @Test
+    public void removeAllClearsStickersAndTheEffect() throws Exception {
+        EditActivity editor = openEditor(photo("p.png", 40, 30, RED, BLUE));
+        addTattoo(editor, photo("tattoo.png", 20, 20, GREEN, GREEN));
+        pickEffect(editor, 1);
+        editor.findViewById(R.id.img_emojiremove).performClick();
+        assertEquals(0, editor.canvasLayout.getChildCount());
+        assertTrue(editor.stickerViews.isEmpty());
+        assertEquals(RED, shown(editor.backgroundImage).getPixel(2, 2));
+    }
+
+    @Test
+    public void lockSwitchesTheBackgroundBetweenFixedAndMovable() throws Exception {
+        EditActivity editor = openEditor(photo("p.png", 40, 30, RED, BLUE));
+        editor.findViewById(R.id.img_lock).performClick();
+        assertEquals(Color.rgb(0x2E, 0x7D, 0x32), shown(editor.lockButton).getPixel(1, 1));
+        assertTrue(shadowOf(editor.backgroundImage).getOnTouchListener() instanceof StickerTouchListener);
+        drag(editor.backgroundImage, 10, 10, 30, 25);
+        assertEquals(20, editor.backgroundImage.getTranslationX(), 0.5f);
+        assertEquals(15, editor.backgroundImage.getTranslationY(), 0.5f);
+        assertTrue(editor.hasEdits);
+        editor.findViewById(R.id.img_lock).performClick();
+        assertEquals(Color.rgb(0xC6, 0x28, 0x28), shown(editor.lockButton).getPixel(1, 1));
+        assertNull(shadowOf(editor.backgroundImage).getOnTouchListener());
+    }
+
+    @Test
+    public void saveWritesWhatIsShownAndSharePhotoSharesIt() throws Exception {
+        EditActivity editor = openEditor(photo("p.png", 40, 30, RED, BLUE));
+        pickEffect(editor, 1);
+        pickFrame(editor, 1);
+        StickerView tattoo = addTattoo(editor, photo("tattoo.png", 20, 20, GREEN, GREEN));
+        float[] c = tattoo.corners();
+        editor.findViewById(R.id.img_save).performClick();
+        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        Intent share = shadowOf(editor).getNextStartedActivity();
+        assertEquals(SharePhoto.class.getName(), share.getComponent().getClassName());
+        assertTrue(editor.isFinishing());
+        Bitmap saved = BitmapFactory.decodeFile(share.getStringExtra("image_uri"));
+        assertEquals(editor.mainFrameLayout.getWidth(), saved.getWidth());
+        assertEquals(editor.mainFrameLayout.getHeight(), saved.getHeight());
+        assertEquals(Color.rgb(230, 30, 30), saved.getPixel(1, 1));
+        int grey = saved.getPixel(saved.getWidth() / 4, saved.getHeight() / 2);
+        assertEquals(Color.red(grey), Color.blue(grey));
+        // The sticker without its edit frame: no delete handle on its corner.
+        assertEquals(GREEN, saved.getPixel((int) c[0] + 2, (int) c[1] + 2));
+
+        SharePhoto sharePhoto = buildShare(share, "com.whatsapp");
+        waitFor(() -> sharePhoto.shareImage.getDrawable() != null);
+        assertEquals(View.GONE, sharePhoto.findViewById(R.id.share_facebook).getVisibility());
+        sharePhoto.findViewById(R.id.share_whatup).performClick();
+        Intent sent = shadowOf(sharePhoto).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("com.whatsapp", sent.getPackage());
+        assertEquals("tattoo.on.my.photo.provider", ((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+    }
+
+    static SharePhoto buildShare(Intent intent, String installed) {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = installed;
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        return org.robolectric.Robolectric.buildActivity(SharePhoto.class, intent).setup().visible().get();
+    }
+
+    @Test
+    public void sharePhotoOffersTheChooserHomeAndBack() throws Exception {
+        File picture = photo("saved.png", 20, 20, GREEN, GREEN);
+        String[] targets = {"com.facebook.katana", "com.whatsapp", "com.instagram.android", "com.google.android.apps.plus", "com.twitter.android"};
+        int[] buttons = {R.id.share_facebook, R.id.share_whatup, R.id.share_instagram, R.id.share_gplus, R.id.share_twitter};
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SharePhoto.class).putExtra("image_uri", picture.getAbsolutePath());
+        SharePhoto share = buildShare(intent, targets[4]);
+        for (int i = 0; i < 5; i++) {
+            assertEquals(i == 4 ? View.VISIBLE : View.GONE, share.findViewById(buttons[i]).getVisibility());
+        }
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        share.findViewById(R.id.share_twitter).performClick();
+        assertEquals("com.twitter.android", shadowOf(share).getNextStartedActivity().getPackage());
+        share.findViewById(R.id.share_other).performClick();
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        share.findViewById(R.id.imgHome).performClick();
+        Intent home = shadowOf(share).getNextStartedActivity();
+        assertEquals(launcherIntent().getComponent(), home.getComponent());
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(share.isFinishing());
+    }
+
+    @Test
+    public void backAsksToSaveOnlyWhenEdited() throws Exception {
+        File picture = photo("p.png", 40, 30, RED, BLUE);
+        EditActivity untouched = openEditor(picture);
+        untouched.findViewById(R.id.img_back).performClick();
+        assertTrue(untouched.isFinishing());
+
+        EditActivity discarded = openEditor(picture);
+        pickFrame(discarded, 2);
+        discarded.onBackPressed();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(discarded.getString(R.string.save_changes), shadowOf(dialog).getTitle().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(discarded::isFinishing);
+
+        EditActivity saved = openEditor(picture);
+        pickFrame(saved, 2);
+        saved.onBackPressed();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(saved::isFinishing);
+        assertNull(shadowOf(saved).getNextStartedActivity());
+        assertTrue(new File(tattoo.on.my.photo.utils.ShareHelper.rootPath + "MyWork", saved.outputName + ".png").isFile());
+    }
+}
