@@ -31,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -76,15 +77,17 @@ public class EditorTest {
         touch(view, MotionEvent.ACTION_UP, toX, toY);
     }
 
-    /** img_love, the sticker picker answers with a picture, StikerEdit opens and sends it back. */
+    /** img_love, the sticker picker answers with a picture, StikerEdit opens on it and OK sends it back. */
     static StickerView addTattoo(EditActivity editor, File picture) {
         int before = editor.canvasLayout.getChildCount();
         editor.findViewById(R.id.img_love).performClick();
         Intent pick = next(editor, EmojiActivity.class, 333);
         answer(editor, pick, Activity.RESULT_OK, new Intent().putExtra("emoji_path", picture.getAbsolutePath()));
-        assertEquals(StikerEdit.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
-        editor.sendBroadcast(new Intent("ACTION_DASH").putExtra("sticker_path", picture.getAbsolutePath()));
-        waitFor(() -> editor.canvasLayout.getChildCount() == before + 1);
+        Intent recolour = shadowOf(editor).getNextStartedActivity();
+        StikerEdit stikerEdit = Robolectric.buildActivity(StikerEdit.class, recolour).setup().visible().get();
+        waitFor(() -> stikerEdit.outputFile != null && stikerEdit.outputFile.length() > 0);
+        stikerEdit.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> editor.canvasLayout.getChildCount() == before + 1 && editor.canvasLayout.getChildAt(before).getWidth() > 0);
         return (StickerView) editor.canvasLayout.getChildAt(before);
     }
 
@@ -208,40 +211,42 @@ public class EditorTest {
     @Test
     public void stickersAndTextAreAddedMovedSelectedAndDeleted() throws Exception {
         EditActivity editor = openEditor(photo("p.png", 40, 30, RED, BLUE));
-        StickerView tattoo = addTattoo(editor, photo("tattoo.png", 20, 20, GREEN, GREEN));
-        assertTrue(tattoo.inEdit);
+        File green = photo("tattoo.png", 60, 60, GREEN, GREEN);
+        StickerView first = addTattoo(editor, green);
+        assertTrue(first.inEdit);
         editor.findViewById(R.id.img_textplus).performClick();
         Intent text = next(editor, TextArt.class, 444);
+        // TextArt answers with the PNG of the text it drew.
         File textFile = photo("text.png", 100, 10, BLUE, BLUE);
         answer(editor, text, Activity.RESULT_OK, new Intent().putExtra("text_path", textFile.getAbsolutePath()));
         assertEquals(2, editor.stickerViews.size());
         StickerView label = (StickerView) editor.canvasLayout.getChildAt(1);
         assertTrue(label.inEdit);
-        assertFalse(tattoo.inEdit);
-
+        assertFalse(first.inEdit);
         View frame = editor.mainFrameLayout;
-        float[] c = tattoo.corners();
-        // Above the text label, on the tattoo: it is selected and follows the finger.
-        drag(frame, c[0] + 2, c[1] + 2, c[0] + 22, c[1] + 12);
-        assertSame(tattoo, editor.selectedSticker);
-        assertTrue(tattoo.inEdit);
-        assertFalse(label.inEdit);
-        assertEquals(c[0] + 20, tattoo.corners()[0], 0.5f);
-        assertEquals(c[1] + 10, tattoo.corners()[1], 0.5f);
-        // The rotate/scale handle makes it larger.
-        c = tattoo.corners();
+        // The label's delete handle removes it.
+        touch(frame, MotionEvent.ACTION_DOWN, label.corners()[0], label.corners()[1]);
+        assertEquals(1, editor.canvasLayout.getChildCount());
+        assertEquals(1, editor.stickerViews.size());
+
+        StickerView second = addTattoo(editor, green);
+        float[] c = second.corners();
+        float x = (c[0] + c[4]) / 2, y = (c[1] + c[5]) / 2;
+        drag(frame, x, y, x + 100, y + 60);
+        assertEquals(c[0] + 100, second.corners()[0], 0.5f);
+        assertEquals(c[1] + 60, second.corners()[1], 0.5f);
+        // The first one, now uncovered, is selected by a touch and takes edit mode.
+        drag(frame, x - 20, y - 20, x - 20, y - 20);
+        assertSame(first, editor.selectedSticker);
+        assertTrue(first.inEdit);
+        assertFalse(second.inEdit);
+        // Its rotate/scale handle, pulled out from the centre, makes it twice as large.
+        c = first.corners();
         drag(frame, c[4], c[5], c[4] + (c[4] - c[0]) / 2, c[5] + (c[5] - c[1]) / 2);
-        assertEquals(40, Math.hypot(tattoo.corners()[2] - tattoo.corners()[0], tattoo.corners()[3] - tattoo.corners()[1]), 1);
+        assertEquals(120, Math.hypot(first.corners()[2] - first.corners()[0], first.corners()[3] - first.corners()[1]), 1);
         // A touch on the photo outside every sticker takes edit mode away.
         touch(frame, MotionEvent.ACTION_DOWN, 3, 3);
-        assertFalse(tattoo.inEdit);
-        // Selected again, its delete handle removes it.
-        c = tattoo.corners();
-        drag(frame, (c[0] + c[4]) / 2, (c[1] + c[5]) / 2, (c[0] + c[4]) / 2, (c[1] + c[5]) / 2);
-        touch(frame, MotionEvent.ACTION_DOWN, c[0], c[1]);
-        assertEquals(1, editor.canvasLayout.getChildCount());
-        assertSame(label, editor.canvasLayout.getChildAt(0));
-        assertEquals(1, editor.stickerViews.size());
+        assertFalse(first.inEdit);
     }
 
     @Test
