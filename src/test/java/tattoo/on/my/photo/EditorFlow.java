@@ -15,12 +15,8 @@ import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
-
-import androidx.core.content.FileProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,16 +42,6 @@ public class EditorFlow {
     public static void grant() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    /**
-     * FileProvider keeps the storage roots it has seen in a static map, while Robolectric gives each
-     * test a new external storage folder: forget the last test's roots.
-     */
-    public static void forgetFileProviderRoots() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Idles the main looper, letting the clock and the worker threads go on, until the condition holds. */

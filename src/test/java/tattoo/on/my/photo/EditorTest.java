@@ -28,7 +28,6 @@ import com.bumptech.glide.Glide;
 import java.io.File;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,11 +51,6 @@ import tattoo.on.my.photo.touch.StickerTouchListener;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTest {
     static final int GREEN = Color.rgb(40, 180, 40);
-
-    @Before
-    public void setUp() throws ReflectiveOperationException {
-        forgetFileProviderRoots();
-    }
 
     @After
     public void tearDown() {

@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,11 +45,6 @@ import tattoo.on.my.photo.utils.Permissions;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
-
-    @Before
-    public void setUp() throws ReflectiveOperationException {
-        forgetFileProviderRoots();
-    }
 
     @After
     public void tearDown() {
