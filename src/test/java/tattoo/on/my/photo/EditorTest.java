@@ -45,6 +45,7 @@ import tattoo.on.my.photo.filter.GpuFilter;
 import tattoo.on.my.photo.filter.LookupImage;
 import tattoo.on.my.photo.sticker.StickerView;
 import tattoo.on.my.photo.touch.StickerTouchListener;
+import tattoo.on.my.photo.utils.Utils;
 
 /** The photo editor, reached from the home menu's gallery button. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +108,8 @@ public class EditorTest {
         assertEquals(shown.getWidth() * 3 / 4, shown.getHeight());
         assertEquals(RED, shown.getPixel(2, 2));
         assertEquals(BLUE, shown.getPixel(shown.getWidth() - 2, 2));
+        // The first run unpacks the frames once.
+        waitFor(() -> Utils.getIntPref(editor, "frame_file_total_count", 0) == 1);
     }
 
     @Test

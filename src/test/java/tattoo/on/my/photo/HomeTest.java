@@ -29,6 +29,7 @@ import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -40,6 +41,7 @@ import tattoo.on.my.photo.App.Abc.Splash;
 import tattoo.on.my.photo.App.Idea.ideaGrid;
 import tattoo.on.my.photo.HowDraw.HowDrawList;
 import tattoo.on.my.photo.utils.Permissions;
+import tattoo.on.my.photo.utils.Utils;
 
 /** The home menu (Splash), started from the launcher intent. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +76,20 @@ public class HomeTest {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
+    }
+
+    @Test
+    public void startKeepsTheFirstDateAndMarksANotificationOpen() {
+        Context app = RuntimeEnvironment.getApplication();
+        home();
+        assertTrue(Utils.getStringPref(app, "screen_information", "").matches(" \\(\\d+ X \\d+ Dpi-\\d+\\)"));
+        assertEquals(Utils.formatDate(System.currentTimeMillis(), "dd-MM-yyyy"), Utils.getStringPref(app, "last_user_ad_update_date", ""));
+        Utils.putStringPref(app, "last_user_ad_update_date", "01-03-2016");
+        Robolectric.buildActivity(Splash.class, launcherIntent().putExtra("notify_open", "1")).setup();
+        assertEquals("01-03-2016", Utils.getStringPref(app, "last_user_ad_update_date", ""));
+        assertEquals(1, Utils.getIntPref(app, "notification_open", -1));
+        Robolectric.buildActivity(Splash.class, launcherIntent().putExtra("other", 1)).setup();
+        assertEquals(0, Utils.getIntPref(app, "notification_open", -1));
     }
 
     @Test
