@@ -213,9 +213,10 @@ public class EditorTest {
         assertTrue(first.inEdit);
         editor.findViewById(R.id.img_textplus).performClick();
         Intent text = next(editor, TextArt.class, 444);
-        // TextArt answers with the PNG of the text it drew.
-        File textFile = photo("text.png", 100, 10, BLUE, BLUE);
-        answer(editor, text, Activity.RESULT_OK, new Intent().putExtra("text_path", textFile.getAbsolutePath()));
+        TextArt textArt = Robolectric.buildActivity(TextArt.class, text).setup().get();
+        waitFor(() -> textArt.textViewLayout.getWidth() > 0);
+        textArt.findViewById(R.id.btn_ok).performClick();
+        answer(editor, text, shadowOf(textArt).getResultCode(), shadowOf(textArt).getResultIntent());
         assertEquals(2, editor.stickerViews.size());
         StickerView label = (StickerView) editor.canvasLayout.getChildAt(1);
         assertTrue(label.inEdit);
