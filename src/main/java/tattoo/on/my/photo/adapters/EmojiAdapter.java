@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.bumptech.glide.Glide;
+
 import tattoo.on.my.photo.R;
-import tattoo.on.my.photo.imageload.ImageLoader;
-import tattoo.on.my.photo.imageload.ImageRequest;
 
 /**
  * RecyclerView adapter that loads one image per string source into a frames_item row.
@@ -54,7 +54,7 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.FrameViewHol
         h.image.setMinimumHeight(gradWidth);
 
 
-        ((ImageRequest) ImageLoader.with(context).load(images.get(i)).placeholder(R.drawable.bg_frame_broder)).into(h.image);
+        Glide.with(context).load(images.get(i)).placeholder(R.drawable.bg_frame_broder).into(h.image);
     }
 
     @Override

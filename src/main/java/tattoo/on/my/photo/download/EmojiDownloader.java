@@ -40,6 +40,8 @@ public class EmojiDownloader extends AsyncTask<Void, String, Void> {
   public String directory;
   public File directoryFile;
   public String rootDirectory;
+  /** Set when the download or the extraction throws; the listener then hears no onFinished. */
+  public boolean failed;
 
   public EmojiDownloader(Context context, boolean showDialog, int numEmoji, DownloadListener listener) {
     this.showDialog = showDialog;
@@ -93,13 +95,14 @@ public class EmojiDownloader extends AsyncTask<Void, String, Void> {
       while ((count = input.read(data)) != -1) {
         total += count;
         // publishing the progress....
-        publishProgress("" + (int) ((total * 100) / Math.abs(lenghtOfFile) / 10000000));
+        publishProgress("" + (int) ((total * 100) / Math.abs(lenghtOfFile)));
         output.write(data, 0, count);
       }
       output.flush();
       output.close();
       input.close();
     } catch (Exception e) {
+      failed = true;
       Logger.error(e);
     }
 
@@ -141,6 +144,7 @@ public class EmojiDownloader extends AsyncTask<Void, String, Void> {
         try {
           EmojiExtractor.extract(filePath, rootDirectory, "");
         } catch (Exception e) {
+          failed = true;
           Logger.error(e);
         }
         return null;
@@ -157,8 +161,11 @@ public class EmojiDownloader extends AsyncTask<Void, String, Void> {
 
       public void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-        // onFinished fires only here, after extraction, not when the download ends.
-        listener.onFinished();
+        // onFinished fires only here, after extraction, not when the download ends, and only
+        // when neither step failed.
+        if (!failed) {
+          listener.onFinished();
+        }
 
         if (showDialog) {
           progressDialog.dismiss();

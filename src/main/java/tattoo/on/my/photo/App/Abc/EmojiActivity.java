@@ -7865,10 +7865,17 @@ public class EmojiActivity extends BaseActivity {
     {
         super.onActivityResult(i1, i2, intent);
         this.setLoading(false);
-        // Request 888 skips the image refresh. The cache is emptied and the activity is rebuilt
-        // from scratch; a failure there is only logged.
+        // Request 888 skips the image refresh. A saved tattoo ("emoji_path_crop") is handed on to
+        // the caller as "emoji_path", the way a picked sticker is; otherwise the cache is emptied
+        // and the activity is rebuilt from scratch; a failure there is only logged.
         if (i1 == 888)
         {
+            String cropPath = intent != null ? intent.getStringExtra("emoji_path_crop") : null;
+            if (i2 == -1 && cropPath != null && cropPath.length() != 0) {
+                setResult(-1, new Intent().putExtra("emoji_path", cropPath));
+                finish();
+                return;
+            }
             try
             {
                 clearCache();
