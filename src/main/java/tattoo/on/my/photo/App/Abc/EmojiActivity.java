@@ -3340,8 +3340,8 @@ public class EmojiActivity extends BaseActivity {
                     Logger.log(this.TAG, "--==stickerSizeINN==--" + this.fileCount);
                     refreshState();
                     Logger.log(this.TAG, "--==PrefDirSize==--" + Utils.getIntPref(this, categorypaths[whichlink], 0));
-                    // Every exit that touches downloadMoreFrame hides it. None of the paths in
-                    // this method make it visible. The view must already be bound before this
+                    // A finished pack hides downloadMoreFrame; only the branches that pick the
+                    // next pack to download show it. The view must already be bound before this
                     // runs, or the call fails.
                     this.downloadMoreFrame.setVisibility(View.GONE);
                     scanCategoryFiles(whichlink + 1);
@@ -8017,8 +8017,8 @@ public class EmojiActivity extends BaseActivity {
             @Override
             public Void doInBackground(Void... voids) {
                 // If getNameList returns null or an empty list, no category is touched, so each
-                // category keeps whatever it held before. onPostExecute still runs and still calls
-                // changePage(page).
+                // category keeps whatever it held before. onPostExecute still runs but then skips
+                // changePage(page), so an empty list cannot loop.
                 if (getNameList(EmojiActivity.this) != null && getNameList(EmojiActivity.this).size() > 0) {
                     // Each size guard allows a shorter categoryNames list: with 3 names, only
                     // indexes 0, 1 and 2 are filtered and applyCategory3 onward are skipped. More
