@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -39,10 +40,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import tattoo.on.my.photo.App.Abc.EmojiActivity;
 import tattoo.on.my.photo.App.Abc.TattooCropActivity;
+import tattoo.on.my.photo.App.Abc.TattooEraserActivity;
 import tattoo.on.my.photo.contentserver.ContentServer;
 import tattoo.on.my.photo.extract.EmojiExtractor;
 import tattoo.on.my.photo.utils.ShareHelper;
@@ -220,7 +223,9 @@ public class EmojiPickerTest {
         EmojiActivity a = start();
         ShadowActivity shadow = shadowOf(a);
         File picture = new File(ShareHelper.rootPath + "photo.png");
-        picture.createNewFile();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
 
         view(a, "btn_create_tattoo").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_select_from_gallery).performClick();
@@ -233,11 +238,18 @@ public class EmojiPickerTest {
         assertEquals(TattooCropActivity.class.getName(), crop.intent.getComponent().getClassName());
         assertEquals(888, crop.requestCode);
         assertEquals(picture.getAbsolutePath(), crop.intent.getStringExtra("image_uri"));
-        String erased = ShareHelper.rootPath + "MyWork/tattoo.png";
-        shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("emoji_path_crop", erased));
+        // The crop hands its picture to the eraser and forwards the eraser's result to this 888 request.
+        TattooEraserActivity eraser = Robolectric.buildActivity(TattooEraserActivity.class,
+                new Intent().putExtra("image_uri", picture.getAbsolutePath())).setup().visible().get();
+        waitFor(() -> eraser.eraserView.getBitmap2() != null);
+        eraser.okButton.performClick();
+        waitFor(eraser::isFinishing);
+        shadow.receiveResult(crop.intent, shadowOf(eraser).getResultCode(), shadowOf(eraser).getResultIntent());
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertEquals(erased, shadow.getResultIntent().getStringExtra("emoji_path"));
+        String erased = shadow.getResultIntent().getStringExtra("emoji_path");
+        assertEquals(shadowOf(eraser).getResultIntent().getStringExtra("emoji_path_crop"), erased);
+        assertTrue(new File(erased).isFile());
     }
 
     @Test
