@@ -50,7 +50,7 @@ public class NotificationsTest {
         ScheduledAlarm alarm = scheduled.get(0);
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
         assertEquals(new ComponentName(app, AlarmReceiver.class),
-                shadowOf(alarm.getOperation()).getSavedIntent().getComponent());
+                shadowOf(alarm.operation).getSavedIntent().getComponent());
         return alarm;
     }
 
@@ -95,6 +95,7 @@ public class NotificationsTest {
         assertEquals(ShareHelper.getShareText(app), shadowOf(notification).getContentText().toString());
         assertNotEquals("01-Mar-2016 06:00", Utils.getStringPref(app, "APP_NOTIFY_DATA_GENERATED", "01-Mar-2016 06:00"));
         assertTrue(Utils.getPrefBoolean(app, Utils.KEY_ALARM_STATE, false));
+        assertEquals(1, Utils.getIntPref(app, Utils.KEY_NOTIFICATION_COUNT, 0));
         assertFalse(shadowOf(service).isStoppedBySelf());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(shadowOf(service).isStoppedBySelf());
