@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import tattoo.on.my.photo.App.Abc.Splash;
 import tattoo.on.my.photo.Basic.Tills.SquareFrameLayout;
 import tattoo.on.my.photo.annotations.FieldAlias;
 import tattoo.on.my.photo.annotations.SerializationControl;
@@ -103,7 +104,7 @@ public class LibraryTypesTest {
 
     @Test
     public void squareFrameLayoutIsAsTallAsItIsWide() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(Splash.class).setup().get();
         SquareFrameLayout exact = new SquareFrameLayout(activity, null);
         exact.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY));
         assertEquals(300, exact.getMeasuredWidth());

@@ -29,11 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import tattoo.on.my.photo.App.Abc.Splash;
 import tattoo.on.my.photo.materialbutton.MaterialButtonHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaterialButtonHelperTest {
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final Activity activity = Robolectric.buildActivity(Splash.class).setup().get();
     private final Context ctx = new ContextThemeWrapper(activity, R.style.Theme_MaterialComponents_Light_NoActionBar);
 
     private MaterialButtonHelper load(MaterialButton button, AttributeSet attrs) {
