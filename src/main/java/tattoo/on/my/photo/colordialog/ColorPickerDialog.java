@@ -230,7 +230,7 @@ public class ColorPickerDialog {
 
     private GradientDrawable shape(int color) {
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setShape(wheelType == ColorPickerStyle.WheelType.FLOWER ? GradientDrawable.OVAL : GradientDrawable.RECTANGLE);
+        drawable.setShape(GradientDrawable.OVAL);
         drawable.setColor(color);
         if (border) drawable.setStroke(2, Color.DKGRAY);
         return drawable;

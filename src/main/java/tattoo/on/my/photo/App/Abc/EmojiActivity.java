@@ -9055,8 +9055,6 @@ public class EmojiActivity extends BaseActivity {
         categoryIcon4.setColorFilter(colorChangeCategoryIcons, android.graphics.PorterDuff.Mode.MULTIPLY);
         categoryIcon5.setColorFilter(colorChangeCategoryIcons, android.graphics.PorterDuff.Mode.MULTIPLY);
         categoryIcon6.setColorFilter(colorChangeCategoryIcons, android.graphics.PorterDuff.Mode.MULTIPLY);
-        // In the icon order, slot 7 is baseImage, not a categoryIcon7 field. The branch for
-        // categorySelected7 below scrolls to baseImage for the same reason.
         categoryIcon7.setColorFilter(colorChangeCategoryIcons, android.graphics.PorterDuff.Mode.MULTIPLY);
         categoryIcon8.setColorFilter(colorChangeCategoryIcons, android.graphics.PorterDuff.Mode.MULTIPLY);
         categoryIcon9.setColorFilter(colorChangeCategoryIcons, android.graphics.PorterDuff.Mode.MULTIPLY);
@@ -9064,8 +9062,6 @@ public class EmojiActivity extends BaseActivity {
         categoryIcon11.setColorFilter(colorChangeCategoryIcons, android.graphics.PorterDuff.Mode.MULTIPLY);
         categoryIcon12.setColorFilter(colorChangeCategoryIcons, android.graphics.PorterDuff.Mode.MULTIPLY);
         categoryIcon13.setColorFilter(colorChangeCategoryIcons, android.graphics.PorterDuff.Mode.MULTIPLY);
-        // Slot 14 is backgroundImage, and the categorySelected14 branch scrolls to it. Renaming or
-        // replacing either field changes which view counts as tab 7 or tab 14.
         categoryIcon14.setColorFilter(colorChangeCategoryIcons, android.graphics.PorterDuff.Mode.MULTIPLY);
         categoryIcon15.setColorFilter(colorChangeCategoryIcons, android.graphics.PorterDuff.Mode.MULTIPLY);
         categoryIcon16.setColorFilter(colorChangeCategoryIcons, android.graphics.PorterDuff.Mode.MULTIPLY);
@@ -9137,7 +9133,6 @@ public class EmojiActivity extends BaseActivity {
         } else if (categorySelected7) {
             hideAllSlots();
             categoryIndicator7.setVisibility(View.VISIBLE);
-            // Tab 7 scrolls to baseImage, which is also the view tinted in slot 7 above.
             categoryScrollView.requestChildFocus(categoryIcon7, categoryIcon7);
         } else if (categorySelected8) {
             hideAllSlots();
@@ -9166,7 +9161,6 @@ public class EmojiActivity extends BaseActivity {
         } else if (categorySelected14) {
             hideAllSlots();
             categoryIndicator14.setVisibility(View.VISIBLE);
-            // Tab 14 scrolls to backgroundImage, which is also the view tinted in slot 14 above.
             categoryScrollView.requestChildFocus(categoryIcon14, categoryIcon14);
         } else if (categorySelected15) {
             hideAllSlots();
