@@ -2,7 +2,6 @@ package tattoo.on.my.photo.helper;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.widget.Toast;
 
 import tattoo.on.my.photo.App.Abc.MyApplication;
 
@@ -13,16 +12,7 @@ public class MessageHelper {
 
     /** A short message: the application's shared Toast, shown on the UI thread. */
     public void showMessage(final Activity activity, final String message) {
-        if (activity.getApplication() instanceof MyApplication) {
-            ((MyApplication) activity.getApplication()).showToast(activity, message);
-            return;
-        }
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-            }
-        });
+        ((MyApplication) activity.getApplication()).showToast(activity, message);
     }
 
     /** A dialog with the title, the message and one OK button. */

@@ -215,9 +215,7 @@ public class Utils {
     /** Saves a picture as name.format (png, jpg or webp) in the MyWork folder and indexes it; returns its path or null. */
     public static String savePicture(Context context, Bitmap bitmap, String name, int quality, String format) {
         String path = saveBitmap(bitmap, new File(ShareHelper.rootPath + MY_WORK_FOLDER, name + "." + format), quality, format);
-        if (path != null && context.getApplicationContext() instanceof MyApplication) {
-            ((MyApplication) context.getApplicationContext()).scanGalleryFile(new File(path));
-        }
+        if (path != null) ((MyApplication) context.getApplicationContext()).scanGalleryFile(new File(path));
         return path;
     }
 
@@ -289,9 +287,7 @@ public class Utils {
 
     /** Removes the file's entry from the media store (MyApplication.scanAndRemoveMedia). */
     public static void removeFromMediaStore(Context context, File file) {
-        if (context.getApplicationContext() instanceof MyApplication) {
-            ((MyApplication) context.getApplicationContext()).scanAndRemoveMedia(file);
-        }
+        ((MyApplication) context.getApplicationContext()).scanAndRemoveMedia(file);
     }
 
     // ---- Time, random, setup ----

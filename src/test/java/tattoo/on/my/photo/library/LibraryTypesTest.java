@@ -9,10 +9,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.SubMenu;
 import android.view.View;
 import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import tattoo.on.my.photo.App.Abc.Splash;
+import tattoo.on.my.photo.R;
 import tattoo.on.my.photo.Basic.Tills.SquareFrameLayout;
 import tattoo.on.my.photo.annotations.FieldAlias;
 import tattoo.on.my.photo.annotations.SerializationControl;
@@ -116,5 +119,18 @@ public class LibraryTypesTest {
             assertEquals(50, wrapping.getMeasuredWidth());
             assertEquals(50, wrapping.getMeasuredHeight());
         }
+        SquareFrameLayout inflated = firstSquare(LayoutInflater.from(activity).inflate(R.layout.activity_gallary, null));
+        inflated.measure(MeasureSpec.makeMeasureSpec(240, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        assertEquals(240, inflated.getMeasuredWidth());
+        assertEquals(240, inflated.getMeasuredHeight());
+    }
+
+    private static SquareFrameLayout firstSquare(View view) {
+        if (view instanceof SquareFrameLayout) return (SquareFrameLayout) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SquareFrameLayout found = firstSquare(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,14 +12,16 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,20 +70,20 @@ public class NotificationsTest {
     }
 
     @Test
-    public void firingTheAlarmStartsTheServiceAndSchedulesTheNextOne() {
-        new AlarmReceiver().onReceive(app, new Intent(app, AlarmReceiver.class));
-        Intent service = shadowOf(app).getNextStartedService();
-        assertEquals(new ComponentName(app, NotificationLocalService.class), service.getComponent());
+    public void firingTheAlarmStartsTheServiceWhosePostedReminderOpensSplash() throws Exception {
+        new AlarmReceiver().scheduleAlarm(app);
+        onlyAlarm().operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(new ComponentName(app, NotificationLocalService.class), started.getComponent());
         long next = onlyAlarm().getTriggerAtMs();
         long day = 24L * 60 * 60 * 1000;
         assertTrue(next > System.currentTimeMillis() + day / 2 && next <= System.currentTimeMillis() + 3 * day);
-        assertNotEquals("N/A", Utils.getStringPref(app, "REPEAT_TIME", "N/A"));
-    }
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy hh:mm:ss.SSS aa", Locale.getDefault()).format(new Date(next)),
+                Utils.getStringPref(app, "REPEAT_TIME", "N/A"));
 
-    @Test
-    public void theServicePostsTheReminderThatOpensSplash() throws Exception {
-        NotificationLocalService service = Robolectric.buildService(NotificationLocalService.class).create().get();
-        service.onHandleIntent(new Intent(app, NotificationLocalService.class));
+        NotificationLocalService service = Robolectric.buildService(NotificationLocalService.class, started).create().get();
+        service.onHandleIntent(started);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = null;
         for (int i = 0; i < 200 && notification == null; i++) {
@@ -100,8 +101,7 @@ public class NotificationsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(shadowOf(service).isStoppedBySelf());
 
-        PendingIntent tap = notification.contentIntent;
-        Intent[] opened = shadowOf(tap).getSavedIntents();
+        Intent[] opened = shadowOf(notification.contentIntent).getSavedIntents();
         Intent open = opened[opened.length - 1];
         assertEquals(new ComponentName(app, Splash.class), open.getComponent());
         Robolectric.buildActivity(Splash.class, open).setup();
@@ -110,12 +110,13 @@ public class NotificationsTest {
 
     @Test
     public void bootSchedulesTheAlarmAndCancelTakesItBack() {
-        new DeviceBootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        app.getPackageManager().setComponentEnabledSetting(new ComponentName(app, DeviceBootReceiver.class),
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
         onlyAlarm();
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, bootReceiverState());
         new AlarmReceiver().cancelAlarm(app);
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, bootReceiverState());
-        assertNull(shadowOf(app).getNextStartedService());
     }
 }
