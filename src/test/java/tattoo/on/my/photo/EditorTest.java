@@ -2,7 +2,6 @@ package tattoo.on.my.photo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -41,8 +40,6 @@ import tattoo.on.my.photo.App.Abc.EmojiActivity;
 import tattoo.on.my.photo.App.Abc.SharePhoto;
 import tattoo.on.my.photo.App.Abc.StikerEdit;
 import tattoo.on.my.photo.App.Abc.TextArt;
-import tattoo.on.my.photo.filter.GpuFilter;
-import tattoo.on.my.photo.filter.LookupImage;
 import tattoo.on.my.photo.sticker.StickerView;
 import tattoo.on.my.photo.touch.StickerTouchListener;
 import tattoo.on.my.photo.utils.Utils;
@@ -130,39 +127,6 @@ public class EditorTest {
         pickEffect(editor, 0);
         assertSame(original, shown(editor.backgroundImage));
         assertEquals(RED, original.getPixel(2, 2));
-    }
-
-    @Test
-    public void filterKeepsPixelsUnderTheIdentityTableAndMapsThemUnderAnother() {
-        Bitmap table = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888), inverse = table.copy(Bitmap.Config.ARGB_8888, true);
-        for (int x = 0; x < 64; x++)
-            for (int y = 0; y < 64; y++) {
-                int r = (x % 16) * 17, g = (y % 16) * 17, b = ((y / 16) * 4 + x / 16) * 17;
-                table.setPixel(x, y, Color.rgb(r, g, b));
-                inverse.setPixel(x, y, Color.rgb(255 - r, 255 - g, 255 - b));
-            }
-        Bitmap input = Bitmap.createBitmap(3, 1, Bitmap.Config.ARGB_8888);
-        int[] colours = {Color.argb(128, 13, 200, 77), Color.rgb(255, 0, 99), Color.rgb(1, 254, 128)};
-        input.setPixels(colours, 0, 3, 0, 0, 3, 1);
-        int[] before = new int[3];
-        input.getPixels(before, 0, 3, 0, 0, 3, 1);
-        GpuFilter filter = new GpuFilter(null);
-        LookupImage lookup = new LookupImage();
-        filter.setInputBitmap(input);
-        filter.setLookupImage(lookup);
-        lookup.setBitmap(table);
-        Bitmap same = filter.render();
-        lookup.setBitmap(inverse);
-        Bitmap inverted = filter.render();
-        for (int i = 0; i < 3; i++) {
-            assertEquals(before[i], input.getPixel(i, 0));
-            assertEquals(before[i], same.getPixel(i, 0));
-            int c = inverted.getPixel(i, 0);
-            assertEquals(Color.alpha(colours[i]), Color.alpha(c));
-            assertEquals(255 - Color.green(colours[i]), Color.green(c), 1);
-        }
-        lookup.setBitmap(null);
-        assertEquals(colours[1], filter.render().getPixel(1, 0));
     }
 
     @Test

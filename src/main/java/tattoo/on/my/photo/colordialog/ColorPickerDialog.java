@@ -17,8 +17,8 @@ import tattoo.on.my.photo.colorpicker.ColorPickerStyle;
 import tattoo.on.my.photo.colorpicker.ColorSelectedListener;
 
 /**
- * Builder of a colour-picker dialog: rows of "density" hues to tap, optional lightness and alpha
- * sliders, an optional hex field, and a preview. The positive button hands the shown colour on.
+ * Builder of a colour-picker dialog: rows of "density" hues to tap, an optional lightness slider,
+ * an optional hex field, and a preview. The positive button hands the shown colour on.
  */
 public class ColorPickerDialog {
     private static final int PER_ROW = 5;
@@ -38,7 +38,7 @@ public class ColorPickerDialog {
     private boolean syncing;
     private View preview;
     private EditText hexEdit;
-    private SeekBar lightnessBar, alphaBar;
+    private SeekBar lightnessBar;
 
     private ColorPickerDialog(Context context) {
         this.context = context;
@@ -164,22 +164,6 @@ public class ColorPickerDialog {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        if (alphaSlider) alphaBar = slider(root, 255, new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (syncing) return;
-                alpha = progress;
-                colorChanged();
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
         preview = new View(context);
         root.addView(preview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 24 * dp));
         if (colorEdit) {
@@ -247,7 +231,6 @@ public class ColorPickerDialog {
     private void syncSliders() {
         syncing = true;
         if (lightnessBar != null) lightnessBar.setProgress(Math.round(hsv[2] * 100));
-        if (alphaBar != null) alphaBar.setProgress(alpha);
         syncing = false;
     }
 

@@ -212,7 +212,7 @@ public class Utils {
         return dir.getAbsolutePath();
     }
 
-    /** Saves a picture as name.format (png, jpg or webp) in the MyWork folder and indexes it; returns its path or null. */
+    /** Saves a picture as name.format (png or jpg) in the MyWork folder and indexes it; returns its path or null. */
     public static String savePicture(Context context, Bitmap bitmap, String name, int quality, String format) {
         String path = saveBitmap(bitmap, new File(ShareHelper.rootPath + MY_WORK_FOLDER, name + "." + format), quality, format);
         if (path != null) ((MyApplication) context.getApplicationContext()).scanGalleryFile(new File(path));
@@ -233,8 +233,7 @@ public class Utils {
         if (bitmap == null) {
             return null;
         }
-        Bitmap.CompressFormat compressFormat = "png".equalsIgnoreCase(format) ? Bitmap.CompressFormat.PNG
-                : "webp".equalsIgnoreCase(format) ? Bitmap.CompressFormat.WEBP : Bitmap.CompressFormat.JPEG;
+        Bitmap.CompressFormat compressFormat = "png".equalsIgnoreCase(format) ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             if (!bitmap.compress(compressFormat, quality, out)) {
@@ -257,7 +256,7 @@ public class Utils {
         List<File> pictures = new ArrayList<>();
         for (File file : files) {
             String name = file.getName().toLowerCase(Locale.US);
-            if (file.isFile() && (name.endsWith(".png") || name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".webp"))) {
+            if (file.isFile() && (name.endsWith(".png") || name.endsWith(".jpg"))) {
                 pictures.add(file);
             }
         }

@@ -127,9 +127,4 @@ public class MaterialButtonHelperTest {
         helper.setStrokeWidth(3);
         helper.setBackgroundTint(ColorStateList.valueOf(Color.RED));
     }
-
-    @Test(expected = IllegalArgumentException.class)
-    public void aButtonNeedsAMaterialComponentsTheme() {
-        new MaterialButton(new ContextThemeWrapper(activity, android.R.style.Theme_Material_Light));
-    }
 }

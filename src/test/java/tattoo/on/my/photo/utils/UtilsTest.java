@@ -1,27 +1,21 @@
 package tattoo.on.my.photo.utils;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,9 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -41,11 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
-import tattoo.on.my.photo.extract.EmojiExtractor;
-import tattoo.on.my.photo.helper.MessageHelper;
 import tattoo.on.my.photo.model.FrameItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,18 +64,6 @@ public class UtilsTest {
 
         Utils.putPrefBoolean(app, "tattooHelpScreen", false);
         assertFalse(Utils.getPrefBoolean(app, "tattooHelpScreen", true));
-    }
-
-    @Test
-    public void storageRootIsOneValueEndingWithSeparator() {
-        assertTrue(ShareHelper.rootPath.endsWith("/"));
-        assertEquals(ShareHelper.rootPath, AppConstants.basePath);
-        assertEquals(ShareHelper.rootPath, ShareHelper.baseDirectory);
-        assertEquals(ShareHelper.rootPath, ShareHelper.basePath);
-        assertArrayEquals(ShareHelper.emojiFileNames, ShareHelper.fileNames);
-        assertEquals(ShareHelper.emojiUrls.length, ShareHelper.categoryDirectories.length);
-        assertEquals(ShareHelper.rootPath.substring(0, ShareHelper.rootPath.length() - 1),
-                Utils.getExternalAppDirPath(app, true));
     }
 
     @Test

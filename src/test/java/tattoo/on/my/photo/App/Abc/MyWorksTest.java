@@ -2,7 +2,6 @@ package tattoo.on.my.photo.App.Abc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -396,7 +395,7 @@ public class MyWorksTest {
     }
 
     @Test
-    public void doubleTapZoomsADragPansAndTheNextPictureStartsUnzoomed() {
+    public void pinchZoomsADragPansAndTheNextPictureStartsFitted() {
         save(2, 400);
         MyWorks gallery = startGallery();
         page(gallery);
@@ -407,15 +406,11 @@ public class MyWorksTest {
         float x = photo.getWidth() / 2f;
         float y = photo.getHeight() / 2f;
 
-        long t = SystemClock.uptimeMillis();
-        photo.dispatchTouchEvent(event(t, 0, MotionEvent.ACTION_DOWN, x, y));
-        photo.dispatchTouchEvent(event(t, 50, MotionEvent.ACTION_UP, x, y));
-        photo.dispatchTouchEvent(event(t + 100, 0, MotionEvent.ACTION_DOWN, x, y));
-        photo.dispatchTouchEvent(event(t + 100, 50, MotionEvent.ACTION_UP, x, y));
+        TattooTest.pinch(photo, y, new float[]{x - 50, x + 50}, new float[]{x - 100, x + 100});
         float[] zoomed = values(photo);
         assertEquals(2 * fitted[Matrix.MSCALE_X], zoomed[Matrix.MSCALE_X], 0.001f);
 
-        t += 1000;
+        long t = SystemClock.uptimeMillis() + 1000;
         photo.dispatchTouchEvent(event(t, 0, MotionEvent.ACTION_DOWN, x, y));
         photo.dispatchTouchEvent(event(t, 20, MotionEvent.ACTION_MOVE, x + 30, y));
         photo.dispatchTouchEvent(event(t, 40, MotionEvent.ACTION_MOVE, x + 60, y));
