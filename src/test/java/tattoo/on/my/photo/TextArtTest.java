@@ -72,6 +72,7 @@ public class TextArtTest {
         art.inputKeyButton.performClick();
         enterText("Tattoo");
         assertEquals("Tattoo", art.textView.getText().toString());
+        art.colorGallery.performItemClick(null, 2, 2);
 
         art.okButton.performClick();
         assertTrue(art.isFinishing());
@@ -80,11 +81,19 @@ public class TextArtTest {
         assertEquals(new File(art.getFilesDir(), "Nature_1.png").getAbsolutePath(), path);
         Bitmap png = BitmapFactory.decodeStream(new FileInputStream(path));
         assertEquals(0, Color.alpha(png.getPixel(0, 0)));
-        int inked = 0;
+        int inked = 0, solid = 0;
         for (int x = 0; x < png.getWidth(); x++) {
-            for (int y = 0; y < png.getHeight(); y++) if (Color.alpha(png.getPixel(x, y)) > 0) inked++;
+            for (int y = 0; y < png.getHeight(); y++) {
+                int p = png.getPixel(x, y);
+                if (Color.alpha(p) > 0) inked++;
+                // At full opacity the text's own pixels are solid, in the chosen colour.
+                if (Color.alpha(p) == 255) {
+                    assertEquals(Color.parseColor("#F44336"), p);
+                    solid++;
+                }
+            }
         }
-        assertTrue(inked > 100);
+        assertTrue(inked > 100 && solid > 50);
     }
 
     @Test
