@@ -240,9 +240,12 @@ public class EditorTest {
     @Test
     public void saveWritesWhatIsShownAndSharePhotoSharesIt() throws Exception {
         EditActivity editor = openEditor(photo("p.png", 40, 30, RED, BLUE));
-        pickEffect(editor, 1);
         pickFrame(editor, 1);
         StickerView tattoo = addTattoo(editor, photo("tattoo.png", 20, 20, GREEN, GREEN));
+        // The effects strip stays open: the photo is shown narrower than the screen.
+        pickEffect(editor, 1);
+        int w = editor.backgroundImage.getWidth(), h = editor.backgroundImage.getHeight();
+        assertTrue(w < editor.getWindowManager().getDefaultDisplay().getWidth());
         float[] c = tattoo.corners();
         editor.findViewById(R.id.img_save).performClick();
         waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
@@ -250,8 +253,10 @@ public class EditorTest {
         assertEquals(SharePhoto.class.getName(), share.getComponent().getClassName());
         assertTrue(editor.isFinishing());
         Bitmap saved = BitmapFactory.decodeFile(share.getStringExtra("image_uri"));
-        assertEquals(editor.mainFrameLayout.getWidth(), saved.getWidth());
-        assertEquals(editor.mainFrameLayout.getHeight(), saved.getHeight());
+        assertEquals(w, saved.getWidth());
+        assertEquals(h, saved.getHeight());
+        for (int x = 0; x < w; x++)
+            for (int y = 0; y < h; y++) assertEquals(255, Color.alpha(saved.getPixel(x, y)));
         assertEquals(Color.rgb(230, 30, 30), saved.getPixel(1, 1));
         int grey = saved.getPixel(saved.getWidth() / 4, saved.getHeight() / 2);
         assertEquals(Color.red(grey), Color.blue(grey));
