@@ -40,6 +40,7 @@ import tattoo.on.my.photo.App.Abc.EmojiActivity;
 import tattoo.on.my.photo.App.Abc.SharePhoto;
 import tattoo.on.my.photo.App.Abc.StikerEdit;
 import tattoo.on.my.photo.App.Abc.TextArt;
+import tattoo.on.my.photo.extract.EmojiExtractor;
 import tattoo.on.my.photo.sticker.StickerView;
 import tattoo.on.my.photo.touch.StickerTouchListener;
 import tattoo.on.my.photo.utils.Utils;
@@ -191,7 +192,12 @@ public class EditorTest {
         assertEquals(1, editor.canvasLayout.getChildCount());
         assertEquals(1, editor.stickerViews.size());
 
-        StickerView second = addTattoo(editor, green);
+        // A sticker from the first pack, as the picker unpacks it, a second later: StikerEdit names
+        // its file by the second, and the editor would load the first sticker's file again.
+        Thread.sleep(1000);
+        File emojis = new File(editor.getFilesDir(), "emojis");
+        EmojiExtractor.extract("stubs/content/emojis/pack_1.zip", emojis.getPath(), "");
+        StickerView second = addTattoo(editor, new File(emojis, "p1_hearts/p1_hearts_01.data"));
         float[] c = second.corners();
         float x = (c[0] + c[4]) / 2, y = (c[1] + c[5]) / 2;
         drag(frame, x, y, x + 100, y + 60);
