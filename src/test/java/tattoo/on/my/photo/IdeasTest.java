@@ -3,6 +3,7 @@ package tattoo.on.my.photo;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -207,6 +208,27 @@ public class IdeasTest {
         assertEquals(View.VISIBLE, wall.downloadFrame.getVisibility());
         assertEquals(View.GONE, wall.deleteFrame.getVisibility());
         assertEquals(wall.getString(R.string.Deleted_successfully), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedDownloadIsReportedAndNothingIsShared() throws Exception {
+        ideaGrid grid = startGrid();
+        IdeaWall wall = openCell(grid, grid.frameImage02);
+        // The server no longer holds the picture: it answers 404.
+        server.stop();
+        server = new ContentServer(Files.createTempDirectory("empty").toFile(), 0);
+        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        wall.downloadButton.performClick();
+        for (int i = 0; i < 500 && wall.progressBar.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(wall.getString(R.string.Fail_to_load_image), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, wall.downloadFrame.getVisibility());
+        assertEquals(View.GONE, wall.deleteFrame.getVisibility());
+        assertFalse(new File(wall.savedPath).exists());
+        assertNull(shadowOf(wall).getNextStartedActivity());
     }
 
     private static Intent unwrapChooser(Intent intent) {

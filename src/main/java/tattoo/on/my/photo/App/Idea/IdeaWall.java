@@ -382,9 +382,10 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                 output.close();
                 input.close();
             } catch (Exception e) {
-                // Any failure is only logged. The task still returns null, and onPostExecute
-                // reports success. Streams opened before the failure are not closed.
+                // Any failure is logged and returned, so onPostExecute reports it. Streams opened
+                // before the failure are not closed.
                 Log.e("Error: ", e.getMessage());
+                return "" + e;
             }
             return null;
         }
@@ -394,10 +395,16 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
         }
 
         @Override
-        public void onPostExecute(String unused) {
+        public void onPostExecute(String error) {
             progressBar.setVisibility(View.GONE);
             prepareScreen();
-            // Reports success and switches to the delete button whether or not the copy worked.
+            // A failed copy is reported; its partial file is removed and nothing is shared or set.
+            if (error != null) {
+                outputFile.delete();
+                messageHelper.showMessage(IdeaWall.this, getString(R.string.Fail_to_load_image));
+                return;
+            }
+            // Reports success and switches to the delete button.
             messageHelper.showMessage(IdeaWall.this, getString(R.string.Downloaded_successfully));
             downloadFrame.setVisibility(View.GONE);
             deleteFrame.setVisibility(View.VISIBLE);
