@@ -114,8 +114,8 @@ public class MyWorksViews extends BaseActivity {
 
     /**
      * Runs on the handler so the list is rebuilt after the current click finishes. Mode 1 means a
-     * photo was just deleted and the displayed index must be repositioned; mode 0 only loads the
-     * list.
+     * photo was just deleted and the displayed index must be repositioned; mode 0 loads the list
+     * and, when no item was passed, shows the photo at the start index.
      */
     public void reloadPhotos(final int mode) {
         handler.post(new Runnable() {
@@ -132,6 +132,8 @@ public class MyWorksViews extends BaseActivity {
                 total = photos.size();
                 if (mode == 1) {
                     handleBackPress();
+                } else if (currentPhoto == null) {
+                    loadCurrentPhoto();
                 }
             }
         });
@@ -278,7 +280,7 @@ public class MyWorksViews extends BaseActivity {
         // whether to load the passed item or index into the list.
         readIntentExtras();
         // The list fills asynchronously, so the loadCurrentPhoto call in bindViews can still see
-        // an empty list and show nothing.
+        // an empty list; the reload then shows the photo at the start index.
         reloadPhotos(0);
         bindViews();
     }

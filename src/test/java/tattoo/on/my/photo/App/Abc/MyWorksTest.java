@@ -249,6 +249,18 @@ public class MyWorksTest {
     }
 
     @Test
+    public void aStartIndexWithoutAnItemShowsThatPicture() {
+        List<String> paths = save(3, 8);
+        Intent intent = new Intent(app, MyWorksViews.class);
+        intent.putExtra("start", "1");
+        intent.putExtra("total", "3");
+        MyWorksViews viewer = Robolectric.buildActivity(MyWorksViews.class, intent).setup().get();
+        waitLoaded(viewer);
+        assertEquals(paths.get(1), viewer.currentPhoto.path);
+        assertEquals((int) colours.get(paths.get(1)), shownColour(viewer.fullPhoto));
+    }
+
+    @Test
     public void viewerMovesThroughTheSameListAndStopsAtTheEnds() {
         List<String> paths = save(3, 8);
         MyWorks gallery = startGallery();
