@@ -259,7 +259,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
 
     /**
      * Shows the spinner and loads the URL into fullPhotoView asynchronously. The spinner is hidden
-     * only on success, so a failed load leaves it visible.
+     * when the load succeeds or fails.
      */
     public final void loadImage(String url) {
         final ProgressBar progress = (ProgressBar) findViewById(R.id.progress);
@@ -276,6 +276,11 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 fullPhotoView.setImageBitmap(resource);
+                progress.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
                 progress.setVisibility(View.GONE);
             }
         });
