@@ -156,7 +156,6 @@ public class HomeTest {
 
         tap(splash, "Gallery");
         pick = nextForResult(splash).intent;
-        splash.imageFile = null;
         answer(splash, pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://nothing/1")));
         assertEquals(splash.getString(R.string.Picture_not_exist_in_memory_card), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(splash).getNextStartedActivity());

@@ -219,6 +219,9 @@ public class Splash extends BaseActivity {
 		else if (requestCode == 292) {
 			if (resultCode == RESULT_OK) {
 				try {
+					// An earlier pick's file is dropped, so a path that cannot be resolved shows the
+					// missing-picture message.
+					imageFile = null;
 					if (data != null && data.getData() != null) {
 						Uri tmp_fileUri = data.getData();
 						Logger.log(tag, "tmp_fileUri : " + tmp_fileUri.getPath());
