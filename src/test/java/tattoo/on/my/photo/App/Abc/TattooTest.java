@@ -160,12 +160,15 @@ public class TattooTest {
     }
 
     @Test
-    public void cropPinchZoomsAndStrokesStayOnThePicture() throws Exception {
+    public void cropPinchZoomsPanMovesAndStrokesStayOnThePicture() throws Exception {
         int w = Utils.getScreenWidth(caller), h = Utils.getScreenHeight(caller);
         TattooCropActivity crop = startCrop(picture("photo.png", w, h, Color.WHITE, new int[]{40, 40, 80, 80, Color.BLACK}));
         pinch(crop.cropView, 200, new float[]{100, 300}, new float[]{60, 340}, new float[]{20, 380});
+        // Two fingers moving together pan the picture.
+        pinch(crop.cropView, 200, new float[]{100, 300}, new float[]{140, 340}, new float[]{180, 380});
         float s = crop.cropView.scaleFactor, tx = crop.cropView.translateX;
         assertTrue(s > 1.2f);
+        assertEquals(80, tx, 0);
         stroke(crop.cropView, new float[]{30 * s + tx, 60 * s}, new float[]{60 * s + tx, 60 * s}, new float[]{60 * s + tx, 60 * s});
         crop.cropView.draw(new Canvas(Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)));
         Bitmap cut = crop.cropView.getImageBitmap();
