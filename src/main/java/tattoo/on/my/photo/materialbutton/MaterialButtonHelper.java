@@ -272,15 +272,16 @@ public class MaterialButtonHelper {
 
     /**
      * The check compares references, so an equal but distinct list still counts as a change. The
-     * live ripple updates only when the current background has the matching type.
+     * live ripple updates only when the background (or, before Lollipop, its ripple layer) has the
+     * matching type.
      */
     public void setRippleColor(ColorStateList colorStateList) {
         if (rippleColor != colorStateList) {
             rippleColor = colorStateList;
             if (isAtLeastLollipop && (button.getBackground() instanceof RippleDrawable)) {
                 ((RippleDrawable) button.getBackground()).setColor(RippleUtils.sanitizeRippleDrawableColor(colorStateList));
-            } else if (!isAtLeastLollipop && (button.getBackground() instanceof RippleDrawableCompat)) {
-                ((RippleDrawableCompat) button.getBackground()).setTintList(RippleUtils.sanitizeRippleDrawableColor(colorStateList));
+            } else if (!isAtLeastLollipop && (getStrokeDrawable() instanceof RippleDrawableCompat)) {
+                ((RippleDrawableCompat) getStrokeDrawable()).setTintList(RippleUtils.sanitizeRippleDrawableColor(colorStateList));
             }
         }
     }

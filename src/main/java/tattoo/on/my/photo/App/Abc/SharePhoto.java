@@ -203,4 +203,12 @@ public class SharePhoto extends BaseActivity {
 			share_twitter.setVisibility(View.VISIBLE);
 		else share_twitter.setVisibility(View.GONE);
 	}
+
+	@Override
+	public void onDestroy() {
+		if (interstitialAd != null) {
+			interstitialAd.destroy();
+		}
+		super.onDestroy();
+	}
 }
