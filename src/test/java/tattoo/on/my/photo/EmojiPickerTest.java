@@ -128,6 +128,22 @@ public class EmojiPickerTest {
     }
 
     @Test
+    public void aCategoryOfExactlyTwoPagesHasNoEmptyThirdPage() {
+        for (int i = 25; i <= 30; i++) {
+            new File(ShareHelper.rootPath + "emojis/p1_hearts/p1_hearts_" + i + ".data").delete();
+        }
+        EmojiActivity a = start();
+        View next = view(a, "sticker_frm_next");
+        next.performClick();
+        assertEquals(1, a.currentPage);
+        next.performClick();
+        assertGrid(a, "p2_stars", 5);
+        view(a, "sticker_frm_previous").performClick();
+        assertGrid(a, "p1_hearts", 24);
+        assertEquals(1, a.currentPage);
+    }
+
+    @Test
     public void deletedPackFoldersResetTheDownloadsToTheFirstPack() {
         deleteTree(new File(ShareHelper.rootPath + "emojis"));
         EmojiActivity a = start();

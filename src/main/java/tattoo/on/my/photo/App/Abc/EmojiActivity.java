@@ -702,18 +702,18 @@ public class EmojiActivity extends BaseActivity {
             // and the current page is reloaded with an offset of 0.
             if (EmojiActivity.getTotalCount(EmojiActivity.this) != 0) {
                 // The logged figure uses integer division. For example, 30 items with a page size
-                // of 12 give 30 / 12 = 2, so it is the last zero-based page index, not the page
+                // of 12 give (30 - 1) / 12 = 2, so it is the last zero-based page index, not the page
                 // count.
                 Logger.log(EmojiActivity.this.tag,
-                        "page number:" + EmojiActivity.getTotalCount(EmojiActivity.this) / EmojiActivity.getPageSize(EmojiActivity.this));
+                        "page number:" + (EmojiActivity.getTotalCount(EmojiActivity.this) - 1) / EmojiActivity.getPageSize(EmojiActivity.this));
                 // Each branch compares the clicked view by identity with the stored button, so
                 // only that exact button instance triggers paging.
                 if (view == EmojiActivity.getNextPageButton(EmojiActivity.this)) {
-                    // The current page is zero-based and is compared with totalCount / pageSize.
+                    // The current page is zero-based and is compared with (totalCount - 1) / pageSize.
                     // With 30 items and 12 per page, pages 0, 1 and 2 exist, and a "next" click on
-                    // page 2 hits this branch.
+                    // page 2 hits this branch; with 24 items, page 1 is the last.
                     if (EmojiActivity.getCurrentPage(EmojiActivity.this)
-                            == EmojiActivity.getTotalCount(EmojiActivity.this) / EmojiActivity.getPageSize(EmojiActivity.this)) {
+                            == (EmojiActivity.getTotalCount(EmojiActivity.this) - 1) / EmojiActivity.getPageSize(EmojiActivity.this)) {
                         // The page state is reset before handleLastPage runs, and the method
                         // returns early so loadPage is never called past the last page.
                         EmojiActivity.resetPageState(EmojiActivity.this);
@@ -5596,8 +5596,8 @@ public class EmojiActivity extends BaseActivity {
 			if (mode == -3) {
 				// Integer division gives the zero-based index of the page that holds the last
 				// item; with itemCount 25 and pageSize 12 the result is 2, the page showing items
-				// 24 to 35.
-				currentPage = itemCount / pageSize;
+				// 24 to 35, and with itemCount 24 it is 1.
+				currentPage = (itemCount - 1) / pageSize;
 				Log.e(TAG, "page number:" + currentPage);
 			}
 
@@ -6789,9 +6789,9 @@ public class EmojiActivity extends BaseActivity {
 
     public final void updatePageControls() {
         // Integer division gives the index of the last page. For example, 30 items with 12 per
-        // page gives 30 / 12 = 2, so page 2 is last. A pageSize of 0 would throw
+        // page gives (30 - 1) / 12 = 2, so page 2 is last. A pageSize of 0 would throw
         // ArithmeticException.
-        if (this.currentPage == this.itemCount / this.pageSize) {
+        if (this.currentPage == (this.itemCount - 1) / this.pageSize) {
             this.initTabs();
         }
         // These checks are independent. With fewer items than pageSize, page 0 is also the last
