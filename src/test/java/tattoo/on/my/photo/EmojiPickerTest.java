@@ -41,6 +41,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import tattoo.on.my.photo.App.Abc.EmojiActivity;
@@ -208,17 +210,12 @@ public class EmojiPickerTest {
 
     @Test
     public void aPackMissingOnTheServerIsAFailedDownload() throws Exception {
-        server.stop();
-        server = new ContentServer(new File(ShareHelper.rootPath), 0);
-        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
-        EmojiActivity a = start();
-        confirmDownload(a);
-        waitFor(() -> a.emojiDownloader.getStatus() == AsyncTask.Status.FINISHED
-                && !a.emojiDownloader.progressDialog.isShowing());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertSame(a, controller.get());
-        assertEquals(0, Utils.getIntPref(app(), ShareHelper.prefKeys[2], 0));
-        assertEquals(View.VISIBLE, view(a, "sticker_frm_download_more").getVisibility());
+        // An earlier download that was cut off left the first half of the pack behind.
+        byte[] pack = Files.readAllBytes(new File(PACKS, ShareHelper.emojiFileNames[2]).toPath());
+        Files.write(new File(ShareHelper.rootPath + "emojis", ShareHelper.emojiFileNames[2]).toPath(),
+                Arrays.copyOf(pack, pack.length / 2));
+        failedDownloadFrom(new File(ShareHelper.rootPath + "served"));
+        assertFalse(new File(ShareHelper.rootPath + "emojis/p3_animals").exists());
     }
 
     @Test
@@ -296,6 +293,20 @@ public class EmojiPickerTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertFalse(shadowOf(dialog).isCancelable());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    private void failedDownloadFrom(File folder) throws Exception {
+        server.stop();
+        server = new ContentServer(folder, 0);
+        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+        EmojiActivity a = start();
+        confirmDownload(a);
+        waitFor(() -> a.emojiDownloader.getStatus() == AsyncTask.Status.FINISHED
+                && !a.emojiDownloader.progressDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(a, controller.get());
+        assertEquals(0, Utils.getIntPref(app(), ShareHelper.prefKeys[2], 0));
+        assertEquals(View.VISIBLE, view(a, "sticker_frm_download_more").getVisibility());
     }
 
     private static void assertGrid(EmojiActivity a, String folder, int count) {

@@ -123,7 +123,10 @@ public class EmojiDownloader extends AsyncTask<Void, String, Void> {
     if (showDialog) {
       progressDialog.dismiss();
     }
-    extractEmojis();
+    // A failed download leaves nothing whole to extract.
+    if (!failed) {
+      extractEmojis();
+    }
   }
 
   public void extractEmojis() {
