@@ -219,6 +219,14 @@ public class EmojiPickerTest {
     }
 
     @Test
+    public void aPackThatIsNoZipIsAFailedDownload() throws Exception {
+        File served = new File(ShareHelper.rootPath + "served/emojis");
+        served.mkdirs();
+        Files.write(new File(served, ShareHelper.emojiFileNames[2]).toPath(), "not a zip".getBytes());
+        failedDownloadFrom(served.getParentFile());
+    }
+
+    @Test
     public void offlineDownloadMoreShowsTheConnectionDialog() {
         EmojiActivity a = start();
         shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

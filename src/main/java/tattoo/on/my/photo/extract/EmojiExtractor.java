@@ -6,6 +6,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipException;
 import java.util.zip.ZipInputStream;
 
 /**
@@ -18,7 +19,9 @@ public class EmojiExtractor {
         byte[] buffer = new byte[8192];
         try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipPath))) {
             ZipEntry entry;
+            int entries = 0;
             while ((entry = zip.getNextEntry()) != null) {
+                entries++;
                 File target = new File(destDir, entry.getName());
                 if (entry.isDirectory()) {
                     target.mkdirs();
@@ -31,6 +34,9 @@ public class EmojiExtractor {
                         out.write(buffer, 0, n);
                     }
                 }
+            }
+            if (entries == 0) {
+                throw new ZipException("No zip entries in " + zipPath);
             }
         }
     }
