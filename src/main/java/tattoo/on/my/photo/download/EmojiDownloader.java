@@ -87,20 +87,21 @@ public class EmojiDownloader extends AsyncTask<Void, String, Void> {
       int lenghtOfFile = connection.getContentLength();
       Logger.debug("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
       // download the file
-      InputStream input = new BufferedInputStream(url.openStream());
-      OutputStream output = new FileOutputStream(filePath);
-      byte data[] = new byte[1024];
-      long total = 0;
-      int count;
-      while ((count = input.read(data)) != -1) {
-        total += count;
-        // publishing the progress....
-        publishProgress("" + (int) ((total * 100) / Math.abs(lenghtOfFile)));
-        output.write(data, 0, count);
+      try (InputStream input = new BufferedInputStream(url.openStream());
+          OutputStream output = new FileOutputStream(filePath)) {
+        byte data[] = new byte[1024];
+        long total = 0;
+        int count;
+        while ((count = input.read(data)) != -1) {
+          total += count;
+          // publishing the progress....
+          publishProgress("" + (int) ((total * 100) / Math.abs(lenghtOfFile)));
+          output.write(data, 0, count);
+        }
+        output.flush();
+        output.close();
+        input.close();
       }
-      output.flush();
-      output.close();
-      input.close();
     } catch (Exception e) {
       failed = true;
       Logger.error(e);
