@@ -8282,7 +8282,6 @@ public class EmojiActivity extends BaseActivity {
             // A transparent background combined with MATCH_PARENT lets the inflated layout draw
             // its own frame across the whole screen.
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             View dialogLayout = getLayoutInflater().inflate(R.layout.dialog_pick_photo, null);
             TextView tvTitleText = dialogLayout.findViewById(R.id.tvTitleText);
             G();
@@ -8297,8 +8296,10 @@ public class EmojiActivity extends BaseActivity {
             G();
             tvGallery.setTypeface(Utils.getRegularTypeface(this));
             // The content is set before show(). The listeners are attached right after it, still
-            // on the same UI pass, so no tap can arrive before they are in place.
+            // on the same UI pass, so no tap can arrive before they are in place. The size comes
+            // after the content, which resets a floating window to wrap size.
             dialog.setContentView(dialogLayout);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.show();
             ivCloseDialog.setOnClickListener(new View.OnClickListener() {
                 @Override
