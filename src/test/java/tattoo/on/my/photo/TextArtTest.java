@@ -136,11 +136,26 @@ public class TextArtTest {
         assertDrawingChanged();
         art.shadowColorGallery.performItemClick(null, 5, 5);
         assertDrawingChanged();
+        Bitmap plain = last;
 
         art.normalBoldFontButton.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals(1, art.fontStyle);
         assertDrawingChanged();
+        // Normal takes the bold away again.
+        art.normalBoldFontButton.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals(0, art.fontStyle);
+        assertDrawingChanged();
+        assertTrue(last.sameAs(plain));
+    }
+
+    @Test
+    public void doneReturnsThePngAsOkDoes() {
+        art.doneButton.performClick();
+        assertTrue(art.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(art).getResultCode());
+        assertEquals(new File(art.getFilesDir(), "Nature_1.png").getAbsolutePath(), shadowOf(art).getResultIntent().getStringExtra("text_path"));
     }
 
     @Test

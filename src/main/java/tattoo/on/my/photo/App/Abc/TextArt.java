@@ -29,8 +29,8 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import tattoo.on.my.photo.R;
@@ -239,12 +239,11 @@ public class TextArt extends BaseActivity {
             if (rp_denied) {
                 return;
             }
-            // doneButton is wired to this listener but matches no branch, so pressing it only runs
-            // the counter and permission steps.
+            // doneButton saves and returns the text as okButton does.
             if (v == cancelButton) {
                 setResult(0);
                 finish();
-            } else if (v == okButton) {
+            } else if (v == okButton || v == doneButton) {
                 // The file name is fixed, so each save overwrites the previous output in internal
                 // storage.
                 outputFile = new File(getFilesDir(), "Nature_1.png");
@@ -299,13 +298,12 @@ public class TextArt extends BaseActivity {
         Bitmap b = textViewLayout.getDrawingCache(true);
 
         try {
-            // The stream is not closed here. If the file cannot be opened, the error is only
-            // logged and the path is still returned, so the caller may receive a path to a missing
-            // or stale file.
+            // If the file cannot be written, the error is only logged and the path is still
+            // returned, so the caller may receive a path to a missing or stale file.
             FileOutputStream out = new FileOutputStream(outputFile);
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
-
-        } catch (FileNotFoundException e) {
+            out.close();
+        } catch (IOException e) {
             Logger.logException(e);
         }
         getActivityContext();
@@ -430,7 +428,7 @@ public class TextArt extends BaseActivity {
                         textView.setTypeface(textView.getTypeface(), 1);
                     } else {
                         fontStyle = Typeface.NORMAL;
-                        textView.setTypeface(textView.getTypeface(), Typeface.NORMAL);
+                        textView.setTypeface(Typeface.create(textView.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
                     }
                     textView.invalidate();
                     dismissDialog();
