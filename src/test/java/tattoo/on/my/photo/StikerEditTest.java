@@ -1,6 +1,7 @@
 package tattoo.on.my.photo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -125,6 +127,33 @@ public class StikerEditTest {
         assertTrue(saved.sameAs(edit.alphaBitmap));
         assertEquals(128, Color.alpha(saved.getPixel(5, 5)), 1);
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void okWhenTheFolderCannotBeMadeSaysSoAndStaysThenSavesOnceItCan() throws Exception {
+        File temp = new File(Environment.getExternalStorageDirectory(), ".TEMP");
+        for (File f : temp.listFiles()) f.delete();
+        assertTrue(temp.delete() && temp.createNewFile());
+        edit.okButton.performClick();
+        assertEquals(edit.getString(R.string.failed_to_save), ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
+
+        assertTrue(temp.delete());
+        edit.okButton.performClick();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size());
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void swatchesAndTheSliderWaitForTheSticker() {
+        // a sticker that has not loaded (its file is not there yet)
+        Utils.putStringPref(RuntimeEnvironment.getApplication(), "STICKERSD_PATH", Environment.getExternalStorageDirectory() + "/stickers/later.png");
+        StikerEdit early = Robolectric.buildActivity(StikerEdit.class, new Intent(RuntimeEnvironment.getApplication(), StikerEdit.class)).setup().get();
+        early.swatch1.performClick();
+        early.opacitySeekBar.setProgress(128);
+        assertEquals(View.VISIBLE, early.defaultMarker.getVisibility());
+        assertFalse(early.isFinishing());
     }
 
     @Test

@@ -164,8 +164,8 @@ public class StikerEdit extends BaseActivity implements View.OnClickListener, Se
         // Each call makes a new file and reassigns outputFile. The path broadcast later is
         // therefore the one from the most recent save.
         outputFile = createOutputFile();
-        // When the folder cannot be created, nothing is written and outputFile stays null. This is
-        // only logged.
+        // When the folder cannot be created or the file cannot be written, outputFile is null
+        // afterwards; the OK handler then tells the user.
         if (outputFile == null) {
             Log.d(tag, "Error creating media file, check storage permissions: ");
             return;
@@ -178,8 +178,10 @@ public class StikerEdit extends BaseActivity implements View.OnClickListener, Se
             fos.close();
         } catch (FileNotFoundException e) {
             Log.d(tag, "File not found: " + e.getMessage());
+            outputFile = null;
         } catch (IOException e) {
             Log.d(tag, "Error accessing file: " + e.getMessage());
+            outputFile = null;
         }
     }
 
@@ -189,6 +191,8 @@ public class StikerEdit extends BaseActivity implements View.OnClickListener, Se
     }
 
     public void onClick(View view) {
+        // Until the sticker has loaded there is nothing to recolour or save.
+        if (originalBitmap == null) return;
         switch (view.getId()) {
             case R.id.c1:
                 filterMode = "0";
@@ -344,12 +348,16 @@ public class StikerEdit extends BaseActivity implements View.OnClickListener, Se
             case R.id.btn_ok:
                 try {
                     // This runs before saveBitmap. If no earlier save has succeeded, outputFile is
-                    // null here, and the resulting exception lands in the catch block, so nothing
-                    // is broadcast.
-                    Logger.log(tag, "" + outputFile.getAbsolutePath());
+                    // null here.
+                    Logger.log(tag, "" + outputFile);
                     // The image that gets saved depends on filterMode: the tint alone, or the tint
                     // with the opacity slider applied.
                     saveBitmap(this.filterMode.equals("0") ? tintedBitmap : alphaBitmap);
+                    // A failed save is reported and the screen stays open, so OK can be tried again.
+                    if (outputFile == null) {
+                        messageHelper.showMessage(this, getString(R.string.failed_to_save));
+                        return;
+                    }
                     Intent intent1 = new Intent();
                     intent1.setAction("ACTION_DASH");
                     Bundle bundle = new Bundle();
@@ -534,6 +542,7 @@ public class StikerEdit extends BaseActivity implements View.OnClickListener, Se
      * copy made with the same alpha.
      */
     public void onProgressChanged(SeekBar seekBar, int progess, boolean z) {
+        if (tintedBitmap == null) return;
         filterMode = "1";
         alphaBitmap = applyAlpha(tintedBitmap, progess);
         stickerView.setImageBitmap(applyAlpha(tintedBitmap, progess));
