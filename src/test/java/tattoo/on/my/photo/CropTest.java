@@ -35,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -122,6 +123,21 @@ public class CropTest {
         assertTrue(path.startsWith(crop.getFilesDir().getAbsolutePath() + "/cropped_") && path.endsWith(".png"));
         // square, centred: x 50..350 of the 400x300 picture
         assertCrop(50, 0, 300, 300, BitmapFactory.decodeStream(new FileInputStream(path)));
+    }
+
+    @Test
+    public void aMissingFileOrOneThatIsNoPictureSaysSoAndStopsLoading() throws Exception {
+        File broken = new File(Environment.getExternalStorageDirectory(), "DCIM/broken.png");
+        try (FileOutputStream out = new FileOutputStream(broken)) {
+            out.write("not a picture".getBytes());
+        }
+        for (String path : new String[]{sourcePath + ".gone", broken.getAbsolutePath()}) {
+            ShadowToast.reset();
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), Crop.class).putExtra("image-path", path);
+            final Crop crop = Robolectric.buildActivity(Crop.class, intent).setup().get();
+            await(() -> crop.getString(R.string.Fail_to_load_image).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.GONE, crop.loadingView.getVisibility());
+        }
     }
 
     @Test

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.isseiaoki.simplecropview.CropImageView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import tattoo.on.my.photo.R;
 import tattoo.on.my.photo.callback.LoadCallback;
@@ -206,8 +206,8 @@ public class Crop extends BaseActivity {
         try {
             setLoading(true);
             final File file = new File(imagePath);
-            // If the path is not a regular file, nothing is loaded and the loading state is never
-            // cleared.
+            // If the path is not a regular file, nothing is loaded; the loading state is cleared
+            // and the failure shown.
             if (file.isFile()) {
                 prepareUi();
                 MediaScannerConnection.scanFile(this, new String[]{file.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
@@ -229,15 +229,16 @@ public class Crop extends BaseActivity {
                                             cropImageView.s0(picUri, new LoadCallback() {
                                                 @Override
                                                 public void onSuccess() {
-                                                    // Loading is cleared only on a successful load;
-                                                    // onError leaves it set.
+                                                    // Loading is cleared on a successful load;
+                                                    // onError clears it and shows the failure.
                                                     setLoading(false);
 
                                                 }
 
                                                 @Override
                                                 public void onError(Throwable e) {
-
+                                                    setLoading(false);
+                                                    messageHelper.showMessage(Crop.this, getString(R.string.Fail_to_load_image));
                                                 }
                                             });
                                         } catch (Exception e) {
@@ -258,6 +259,9 @@ public class Crop extends BaseActivity {
                     }
                 });
 
+            } else {
+                setLoading(false);
+                messageHelper.showMessage(Crop.this, getString(R.string.Fail_to_load_image));
             }
         } catch (Exception e) {
 
@@ -279,10 +283,11 @@ public class Crop extends BaseActivity {
 
         Bitmap croppedImg = cropImageView.getCroppedBitmap();
         try {
-            // Quality 100 has no effect on PNG, which is lossless; the output stream is never
-            // closed here.
-            croppedImg.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(croppedFile));
-        } catch (FileNotFoundException e) {
+            // Quality 100 has no effect on PNG, which is lossless.
+            FileOutputStream out = new FileOutputStream(croppedFile);
+            croppedImg.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
