@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import tattoo.on.my.photo.App.Abc.Crop;
 import tattoo.on.my.photo.App.Abc.EditActivity;
@@ -277,6 +278,17 @@ public class EditorTest {
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("com.whatsapp", sent.getPackage());
         assertEquals("tattoo.on.my.photo.provider", ((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+    }
+
+    @Test
+    public void aSaveThatFailsSaysSoAndStaysInTheEditor() throws Exception {
+        EditActivity editor = openEditor(photo("p.png", 40, 30, RED, BLUE));
+        File myWork = new File(tattoo.on.my.photo.utils.ShareHelper.rootPath + "MyWork");
+        assertTrue(myWork.delete() && myWork.createNewFile());
+        editor.findViewById(R.id.img_save).performClick();
+        waitFor(() -> editor.getString(R.string.failed_to_save).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(editor.isFinishing());
+        assertNull(shadowOf(editor).getNextStartedActivity());
     }
 
     static SharePhoto buildShare(Intent intent, String installed) {

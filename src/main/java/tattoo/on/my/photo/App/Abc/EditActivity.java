@@ -616,8 +616,8 @@ public class EditActivity extends BaseActivity {
 
             OutputStream out = null;
 
-            // A failure on one file is logged and the loop moves on to the next file. Streams
-            // opened before the failure are not closed on that path.
+            // A failure on one file is logged and the loop moves on to the next file, after the
+            // streams opened before the failure are closed.
             try {
                 in = assetManager.open("frames/" + filename);
 
@@ -635,6 +635,11 @@ public class EditActivity extends BaseActivity {
 
             } catch (Exception e) {
                 Log.e(tag, e.getMessage());
+                try {
+                    if (in != null) in.close();
+                    if (out != null) out.close();
+                } catch (IOException ignored) {
+                }
             }
         }
     }
@@ -1213,6 +1218,8 @@ public class EditActivity extends BaseActivity {
                         ensureReady();
                         openSharePhoto(EditActivity.this, outputPath);
                     }
+                } else {
+                    Toast.makeText(EditActivity.this, R.string.failed_to_save, Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 ensureReady();
