@@ -366,29 +366,28 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                 // progress value below negative. With a length of 0 and data arriving, the long
                 // division throws ArithmeticException, and the catch ends the copy.
                 int lenghtOfFile = connection.getContentLength();
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                        OutputStream output = new FileOutputStream(outputFile)) {
+                    // Reads 1 KB at a time from an 8 KB buffered stream.
+                    byte data[] = new byte[1024];
 
-                OutputStream output = new FileOutputStream(outputFile);
+                    long total = 0;
 
-                // Reads 1 KB at a time from an 8 KB buffered stream.
-                byte data[] = new byte[1024];
+                    while ((count = input.read(data)) != -1) {
+                        total += count;
+                        // publishing the progress....
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // writing data to file
+                        output.write(data, 0, count);
+                    }
 
-                long total = 0;
-
-                while ((count = input.read(data)) != -1) {
-                    total += count;
-                    // publishing the progress....
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-                    // writing data to file
-                    output.write(data, 0, count);
+                    output.flush();
+                    output.close();
+                    input.close();
                 }
-
-                output.flush();
-                output.close();
-                input.close();
             } catch (Exception e) {
-                // Any failure is logged and returned, so onPostExecute reports it. Streams opened
-                // before the failure are not closed.
+                // Any failure is logged and returned, so onPostExecute reports it. The streams
+                // are closed either way.
                 Log.e("Error: ", e.getMessage());
                 return "" + e;
             }
