@@ -294,4 +294,12 @@ public class HowDrawView extends BaseActivity implements View.OnClickListener {
             });
         }
     }
+
+    @Override
+    public void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
 }
