@@ -27,9 +27,7 @@ public class SharePhoto extends BaseActivity {
 	 * terminal callback hides the dialog so it never stays up.
 	 */
 	public final void loadInterstitialAd() {
-		getActivity();
 		Utils.showProgressDialog(this);
-		getActivity();
 		interstitialAd = new InterstitialAd(this, getString(R.string.fb_full_screen));
 		interstitialAd.setAdListener(new InterstitialAdListener() {
 			@Override
@@ -54,16 +52,16 @@ public class SharePhoto extends BaseActivity {
 			}
 
 			@Override
-			public void onInterstitialDismissed(Ad arg0) {
+			public void onInterstitialDismissed(Ad ad) {
 				Utils.hideProgressDialog();
 			}
 
 			@Override
-			public void onInterstitialDisplayed(Ad arg0) {
+			public void onInterstitialDisplayed(Ad ad) {
 			}
 
 			@Override
-			public void onLoggingImpression(Ad arg0) {
+			public void onLoggingImpression(Ad ad) {
 			}
 		});
 		interstitialAd.loadAd();
@@ -81,14 +79,14 @@ public class SharePhoto extends BaseActivity {
 		// The ad load starts before the views are wired, so the progress dialog can appear over
 		// the share screen while it is being built.
 		loadInterstitialAd();
-		backButton = (ImageView) findViewById(R.id.imgBack);
+		backButton = findViewById(R.id.imgBack);
 		backButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				finish();
 			}
 		});
-		homeButton = (ImageView) findViewById(R.id.imgHome);
+		homeButton = findViewById(R.id.imgHome);
 		homeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -100,15 +98,13 @@ public class SharePhoto extends BaseActivity {
 				finish();
 			}
 		});
-		shareImage = (ImageView) findViewById(R.id.img_share);
-		getActivity();
+		shareImage = findViewById(R.id.img_share);
 		Glide.with(this).load(imageUri).into(shareImage);
-		ImageView share_fb = (ImageView) findViewById(R.id.share_facebook);
+		ImageView share_fb = findViewById(R.id.share_facebook);
 		share_fb.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				try {
-					getActivity();
 					ShareHelper.shareToApp(SharePhoto.this, imageUri, getString(R.string.app_name), "com.facebook.katana");
 				}
 				catch (Exception ex) {
@@ -116,12 +112,11 @@ public class SharePhoto extends BaseActivity {
 				}
 			}
 		});
-		ImageView share_whatup = (ImageView) findViewById(R.id.share_whatup);
+		ImageView share_whatup = findViewById(R.id.share_whatup);
 		share_whatup.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				try {
-					getActivity();
 					ShareHelper.shareToApp(SharePhoto.this, imageUri, getString(R.string.app_name), "com.whatsapp");
 				}
 				catch (Exception ex) {
@@ -129,12 +124,11 @@ public class SharePhoto extends BaseActivity {
 				}
 			}
 		});
-		ImageView share_insta = (ImageView) findViewById(R.id.share_instagram);
+		ImageView share_insta = findViewById(R.id.share_instagram);
 		share_insta.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				try {
-					getActivity();
 					ShareHelper.shareToApp(SharePhoto.this, imageUri, getString(R.string.app_name), "com.instagram.android");
 				}
 				catch (Exception ex) {
@@ -142,12 +136,11 @@ public class SharePhoto extends BaseActivity {
 				}
 			}
 		});
-		ImageView share_gplus = (ImageView) findViewById(R.id.share_gplus);
+		ImageView share_gplus = findViewById(R.id.share_gplus);
 		share_gplus.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				try {
-					getActivity();
 					ShareHelper.shareToApp(SharePhoto.this, imageUri, getString(R.string.app_name), "com.google.android.apps.plus");
 				}
 				catch (Exception ex) {
@@ -155,12 +148,11 @@ public class SharePhoto extends BaseActivity {
 				}
 			}
 		});
-		ImageView share_twitter = (ImageView) findViewById(R.id.share_twitter);
+		ImageView share_twitter = findViewById(R.id.share_twitter);
 		share_twitter.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				try {
-					getActivity();
 					ShareHelper.shareToApp(SharePhoto.this, imageUri, getString(R.string.app_name), "com.twitter.android");
 				}
 				catch (Exception ex) {
@@ -168,37 +160,31 @@ public class SharePhoto extends BaseActivity {
 				}
 			}
 		});
-		ImageView share_other = (ImageView) findViewById(R.id.share_other);
+		ImageView share_other = findViewById(R.id.share_other);
 		share_other.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				// Marks the chooser as an external launch; this is the only share button that does
 				// so, the direct-to-app buttons leave the flag unchanged.
 				setExternalLaunch(true);
-				getActivity();
 				ShareHelper.shareWithChooser(SharePhoto.this, imageUri, getString(R.string.app_name));
 			}
 		});
 		// Only show share buttons for apps that are installed
-		getActivity();
 		// Each direct-share button is hidden unless its target package is installed, so the
 		// per-app shares above are only reachable for apps present on the device.
 		if (Utils.isPackageInstalled(this, "com.facebook.katana"))
 			share_fb.setVisibility(View.VISIBLE);
 		else share_fb.setVisibility(View.GONE);
-		getActivity();
 		if (Utils.isPackageInstalled(this, "com.whatsapp"))
 			share_whatup.setVisibility(View.VISIBLE);
 		else share_whatup.setVisibility(View.GONE);
-		getActivity();
 		if (Utils.isPackageInstalled(this, "com.instagram.android"))
 			share_insta.setVisibility(View.VISIBLE);
 		else share_insta.setVisibility(View.GONE);
-		getActivity();
 		if (Utils.isPackageInstalled(this, "com.google.android.apps.plus"))
 			share_gplus.setVisibility(View.VISIBLE);
 		else share_gplus.setVisibility(View.GONE);
-		getActivity();
 		if (Utils.isPackageInstalled(this, "com.twitter.android"))
 			share_twitter.setVisibility(View.VISIBLE);
 		else share_twitter.setVisibility(View.GONE);
