@@ -77,7 +77,6 @@ public class Crop extends BaseActivity {
                                 setResult(RESULT_OK, intent);
 
                             } catch (Exception e) {
-                                prepareUi();
                                 Logger.logError(Crop.this, "cropped_", e);
                             }
                             return null;
@@ -97,7 +96,6 @@ public class Crop extends BaseActivity {
                         }
                     }.execute();
                 } catch (Exception e) {
-                    prepareUi();
                     Logger.logError(Crop.this, "cropped_", e);
                 }
             } else if (v == freeCropButton) {
@@ -165,27 +163,24 @@ public class Crop extends BaseActivity {
     }
 
     public final void initViews() {
-        doneButton = (Button) findViewById(R.id.btn_done);
+        doneButton = findViewById(R.id.btn_done);
         doneButton.setOnClickListener(clickListener);
-        cropImageView = (CropImageView) findViewById(R.id.cropimageview);
+        cropImageView = findViewById(R.id.cropimageview);
         // Square is the starting crop mode until the user picks another ratio button.
         cropImageView.setCropMode(CropImageView.CropMode.SQUARE);
         cropImageView.setHandleShowMode(CropImageView.ShowMode.SHOW_ALWAYS);
         cropImageView.setGuideShowMode(CropImageView.ShowMode.SHOW_ON_TOUCH);
 
-        prepareUi();
         cropImageView.setFrameColor(ColorUtil.getColor(this, R.color.frame));
-        prepareUi();
         cropImageView.setHandleColor(ColorUtil.getColor(this, R.color.handle));
-        prepareUi();
         cropImageView.setGuideColor(ColorUtil.getColor(this, R.color.guide));
 
         freeCropButton = findViewById(R.id.free_crop_btn);
-        square11Button = (TextView) findViewById(R.id.crop_11_btn);
-        ratio43Button = (TextView) findViewById(R.id.crop_43_btn);
-        ratio169Button = (TextView) findViewById(R.id.crop_169_btn);
-        ratio34Button = (TextView) findViewById(R.id.crop_34_btn);
-        ratio916Button = (TextView) findViewById(R.id.crop_916_btn);
+        square11Button = findViewById(R.id.crop_11_btn);
+        ratio43Button = findViewById(R.id.crop_43_btn);
+        ratio169Button = findViewById(R.id.crop_169_btn);
+        ratio34Button = findViewById(R.id.crop_34_btn);
+        ratio916Button = findViewById(R.id.crop_916_btn);
 
         freeCropButton.setOnClickListener(clickListener);
         square11Button.setOnClickListener(clickListener);
@@ -209,7 +204,6 @@ public class Crop extends BaseActivity {
             // If the path is not a regular file, nothing is loaded; the loading state is cleared
             // and the failure shown.
             if (file.isFile()) {
-                prepareUi();
                 MediaScannerConnection.scanFile(this, new String[]{file.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
                     public void onScanCompleted(String path, final Uri picUri) {
@@ -217,7 +211,6 @@ public class Crop extends BaseActivity {
                         // no message.
                         if (picUri != null) {
                             try {
-                                prepareUi();
                                 // The scan callback is not on the main thread, so the view load is
                                 // posted to the UI thread.
                                 runOnUiThread(new Runnable() {
@@ -242,17 +235,14 @@ public class Crop extends BaseActivity {
                                                 }
                                             });
                                         } catch (Exception e) {
-                                            prepareUi();
                                             Logger.logError(Crop.this, tag, e);
                                         }
                                     }
                                 });
 
                             } catch (Exception e) {
-                                prepareUi();
                                 Logger.logError(Crop.this, tag, e);
                                 setLoading(false);
-                                prepareUi();
                                 messageHelper.showMessage(Crop.this, getString(R.string.Fail_to_load_image));
                             }
                         }
@@ -267,10 +257,8 @@ public class Crop extends BaseActivity {
 
 
 
-            prepareUi();
             Logger.logError(Crop.this, tag, e);
             setLoading(false);
-            prepareUi();
             messageHelper.showMessage(Crop.this, getString(R.string.Fail_to_load_image));
         }
 
@@ -291,7 +279,6 @@ public class Crop extends BaseActivity {
             e.printStackTrace();
         }
 
-        prepareUi();
 
         // Keeps the private crop out of the media store so it does not appear in the gallery.
         Utils.removeFromMediaStore(this, croppedFile);
