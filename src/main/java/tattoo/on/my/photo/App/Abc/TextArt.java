@@ -104,7 +104,6 @@ public class TextArt extends BaseActivity {
             }
             fontItems.get(position).selected = true;
             fontAdapter.setItems(fontItems);
-            getActivityContext();
             // The font path comes from the adapter's item at the clicked position. This relies on
             // the adapter's list matching fontItems order.
             typeface = Typeface.createFromAsset(getAssets(), fontAdapter.getItem(position).fontPath);
@@ -139,8 +138,8 @@ public class TextArt extends BaseActivity {
             try {
                 singleColorButton.setColorFilter(Color.parseColor(color1));
                 multiColorButton.setColorFilter(Color.parseColor(color2));
-            } catch (Exception e2) {
-                Logger.logException(e2);
+            } catch (Exception e) {
+                Logger.logException(e);
             }
         }
     };
@@ -220,11 +219,9 @@ public class TextArt extends BaseActivity {
         @Override
         public void onClick(View v) {
             try {
-                getActivityContext();
                 // The counter is reset to 0 and then incremented, so it is 1 after any button
                 // press.
                 Utils.putIntPref(TextArt.this, "Common_Counter", 0);
-                getActivityContext();
                 Utils.incrementCommonCounter(TextArt.this);
             } catch (Exception e) {
                 Logger.logException(e);
@@ -295,18 +292,17 @@ public class TextArt extends BaseActivity {
 
         textViewLayout.layout(0, 0, textViewLayout.getMeasuredWidth(), textViewLayout.getMeasuredHeight());
 
-        Bitmap b = textViewLayout.getDrawingCache(true);
+        Bitmap bitmap = textViewLayout.getDrawingCache(true);
 
         try {
             // If the file cannot be written, the error is only logged and the path is still
             // returned, so the caller may receive a path to a missing or stale file.
             FileOutputStream out = new FileOutputStream(outputFile);
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.close();
         } catch (IOException e) {
             Logger.logException(e);
         }
-        getActivityContext();
         // Removing the file from MediaStore means this temporary render does not show up in the
         // gallery.
         Utils.removeFromMediaStore(this, outputFile);
@@ -338,12 +334,10 @@ public class TextArt extends BaseActivity {
             dismissDialog();
 
             ContextThemeWrapper dialogContext;
-            getActivityContext();
             dialogContext = Utils.createThemedContext(this);
             AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
             builder.setTitle(R.string.enter_text);
             builder.setCancelable(false);
-            getActivityContext();
             final EditText editText = new EditText(this);
             editText.setHint(R.string.enter_your_text);
 
@@ -367,8 +361,8 @@ public class TextArt extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                    } catch (Exception e2) {
-                        Logger.logException(e2);
+                    } catch (Exception e) {
+                        Logger.logException(e);
                     }
                 }
             });
@@ -387,8 +381,8 @@ public class TextArt extends BaseActivity {
             AlertDialog dialog = builder.create();
             this.dialog = dialog;
             dialog.show();
-        } catch (Exception e22) {
-            Logger.logException(e22);
+        } catch (Exception e) {
+            Logger.logException(e);
         }
     }
 
@@ -405,7 +399,6 @@ public class TextArt extends BaseActivity {
         try {
             dismissDialog();
             ContextThemeWrapper dialogContext;
-            getActivityContext();
             dialogContext = Utils.createThemedContext(this);
             AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
             builder.setTitle(R.string.titlefontstyle);
@@ -439,8 +432,8 @@ public class TextArt extends BaseActivity {
             AlertDialog dialog = builder.create();
             this.dialog = dialog;
             dialog.show();
-        } catch (Exception e22) {
-            Logger.logException(e22);
+        } catch (Exception e) {
+            Logger.logException(e);
         }
     }
 
@@ -467,46 +460,45 @@ public class TextArt extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.text_art);
-        getActivityContext();
         // The banner is only created when a network is available. Otherwise its container is
         // hidden, so it takes no space.
         if (Utils.isNetworkAvailable(this)) {
-            String string = getString(R.string.fb_banner);
+            String placementId = getString(R.string.fb_banner);
             AdSize adSize = AdSize.BANNER_HEIGHT_50;
-            AdView adView = new AdView(this, string, adSize);
+            AdView adView = new AdView(this, placementId, adSize);
             ((LinearLayout) findViewById(R.id.banner_container)).addView(adView);
             adView.loadAd();
         } else {
-            ((LinearLayout) findViewById(R.id.banner_container)).setVisibility(View.GONE);
+            findViewById(R.id.banner_container).setVisibility(View.GONE);
 
         }
 
-        this.cancelButton = (ImageView) findViewById(R.id.btn_cancel);
-        this.doneButton = (ImageView) findViewById(R.id.btn_done);
-        this.okButton = (Button) findViewById(R.id.btn_ok);
-        this.textViewLayout = (RelativeLayout) findViewById(R.id.textviewLayout);
-        this.textView = (TextView) findViewById(R.id.textView);
+        this.cancelButton = findViewById(R.id.btn_cancel);
+        this.doneButton = findViewById(R.id.btn_done);
+        this.okButton = findViewById(R.id.btn_ok);
+        this.textViewLayout = findViewById(R.id.textviewLayout);
+        this.textView = findViewById(R.id.textView);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 showTextInputDialog();
             }
         });
-        this.inputKeyButton = (ImageView) findViewById(R.id.inputKet);
+        this.inputKeyButton = findViewById(R.id.inputKet);
 
-        fontButton = (ImageView) findViewById(R.id.btn_font);
-        textColorButton = (ImageView) findViewById(R.id.btn_textColor);
-        textStyleButton = (ImageView) findViewById(R.id.btn_textStyle);
+        fontButton = findViewById(R.id.btn_font);
+        textColorButton = findViewById(R.id.btn_textColor);
+        textStyleButton = findViewById(R.id.btn_textStyle);
 
-        fontLayout = (LinearLayout) findViewById(R.id.fontLayout);
-        colorLayout = (LinearLayout) findViewById(R.id.colorLayout);
-        textStyleLayout = (LinearLayout) findViewById(R.id.textStyleLayout);
+        fontLayout = findViewById(R.id.fontLayout);
+        colorLayout = findViewById(R.id.colorLayout);
+        textStyleLayout = findViewById(R.id.textStyleLayout);
 
-        normalBoldFontButton = (ImageView) findViewById(R.id.btn_normal_bold_font);
-        singleColorButton = (ImageView) findViewById(R.id.btn_singleColor);
-        singleColorSelectedButton = (ImageView) findViewById(R.id.btn_singleColor_seleted);
-        multiColorButton = (ImageView) findViewById(R.id.btn_multiColor);
-        multiColorSelectedButton = (ImageView) findViewById(R.id.btn_multiColor_seleted);
+        normalBoldFontButton = findViewById(R.id.btn_normal_bold_font);
+        singleColorButton = findViewById(R.id.btn_singleColor);
+        singleColorSelectedButton = findViewById(R.id.btn_singleColor_seleted);
+        multiColorButton = findViewById(R.id.btn_multiColor);
+        multiColorSelectedButton = findViewById(R.id.btn_multiColor_seleted);
 
         cancelButton.setOnClickListener(buttonClickListener);
         doneButton.setOnClickListener(this.buttonClickListener);
@@ -530,11 +522,9 @@ public class TextArt extends BaseActivity {
             this.colorItems.add(new ColorItem(colorArray[j], false));
         }
 
-        getActivityContext();
         this.fontAdapter = new FontAdapter(this);
-        Gallery gallery = (Gallery) findViewById(R.id.fontGallery);
-        this.fontGallery = gallery;
-        gallery.setAdapter(this.fontAdapter);
+        this.fontGallery = findViewById(R.id.fontGallery);
+        this.fontGallery.setAdapter(this.fontAdapter);
         // The first font and first color are preselected to match the typeface and color1 applied
         // at the end of onCreate.
         if (this.fontItems.size() > 0) {
@@ -542,11 +532,9 @@ public class TextArt extends BaseActivity {
         }
         this.fontAdapter.setItems(this.fontItems);
         this.fontGallery.setOnItemClickListener(this.fontItemClickListener);
-        getActivityContext();
         this.colorAdapter = new ColorAdapter(this);
-        Gallery gallery2 = (Gallery) findViewById(R.id.colorGallery);
-        this.colorGallery = gallery2;
-        gallery2.setAdapter(this.colorAdapter);
+        this.colorGallery = findViewById(R.id.colorGallery);
+        this.colorGallery.setAdapter(this.colorAdapter);
         if (this.colorItems.size() > 0) {
             this.colorItems.get(0).selected = true;
         }
@@ -559,35 +547,32 @@ public class TextArt extends BaseActivity {
         try {
             this.singleColorButton.setColorFilter(Color.parseColor(color1));
             this.multiColorButton.setColorFilter(Color.parseColor(color2));
-        } catch (Exception e2) {
-            Logger.logException(e2);
+        } catch (Exception e) {
+            Logger.logException(e);
         }
-        getActivityContext();
         this.shadowColorAdapter = new ColorAdapter(this);
-        Gallery gallery3 = (Gallery) findViewById(R.id.shadowcolorGallery);
-        this.shadowColorGallery = gallery3;
-        gallery3.setAdapter(this.shadowColorAdapter);
+        this.shadowColorGallery = findViewById(R.id.shadowcolorGallery);
+        this.shadowColorGallery.setAdapter(this.shadowColorAdapter);
         this.shadowColorAdapter.setItems(this.colorItems);
         this.shadowColorGallery.setOnItemClickListener(this.shadowColorItemClickListener);
         // The default shadow color is the 21st entry, so colorArray must hold at least 21 colors
         // or this throws.
         this.shadowColor = this.shadowColorAdapter.getItem(20).color;
 
-        sizeSeekBar = (SeekBar) findViewById(R.id.seekBar);
+        sizeSeekBar = findViewById(R.id.seekBar);
         sizeSeekBar.setOnSeekBarChangeListener(this.seekBarChangeListener);
-        this.opacitySeekBar = (SeekBar) findViewById(R.id.textOpacitySeekBar);
+        this.opacitySeekBar = findViewById(R.id.textOpacitySeekBar);
         opacitySeekBar.setOnSeekBarChangeListener(this.seekBarChangeListener);
-        this.shadowXYSeekBar = (SeekBar) findViewById(R.id.shadwoXYSeekBar);
+        this.shadowXYSeekBar = findViewById(R.id.shadwoXYSeekBar);
         shadowXYSeekBar.setOnSeekBarChangeListener(this.seekBarChangeListener);
-        this.shadowRadiusSeekBar = (SeekBar) findViewById(R.id.shadowRadiosSeekBar);
+        this.shadowRadiusSeekBar = findViewById(R.id.shadowRadiosSeekBar);
         shadowRadiusSeekBar.setOnSeekBarChangeListener(this.seekBarChangeListener);
-        this.colorCheckBox = (CheckBox) findViewById(R.id.colorCheckBox);
+        this.colorCheckBox = findViewById(R.id.colorCheckBox);
         colorCheckBox.setOnClickListener(this.colorCheckBoxClickListener);
 
         // The initial font and gradient are applied last, after textSize and the colors exist. A
         // missing font asset is only printed, and the view keeps its default typeface.
         try {
-            getActivityContext();
             this.typeface = Typeface.createFromAsset(getAssets(), fontAdapter.getItem(0).fontPath);
             textView.setTypeface(this.typeface);
             if (this.singleColor) {
@@ -595,8 +580,8 @@ public class TextArt extends BaseActivity {
             } else {
                 this.applyTextGradient(this.color1, this.color2);
             }
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
