@@ -175,7 +175,6 @@ public class EditActivity extends BaseActivity {
                     frameContainer.setVisibility(View.GONE);
                     effectsContainer.setVisibility(View.GONE);
                     loveLayout.setVisibility(View.GONE);
-                    ensureReady();
                     startActivityForResult(new Intent(EditActivity.this, EmojiActivity.class), 333);
                 } else if (view == frameButton) {
                     stickerLayout.setVisibility(View.GONE);
@@ -205,7 +204,6 @@ public class EditActivity extends BaseActivity {
                     if (effectsContainer.getVisibility() == View.VISIBLE) {
                         hideView(effectsContainer);
                     }
-                    ensureReady();
                     startActivityForResult(new Intent(EditActivity.this, TextArt.class), 444);
                 } else if (view == effectButton) {
                     frameContainer.setVisibility(View.GONE);
@@ -372,7 +370,6 @@ public class EditActivity extends BaseActivity {
     public final void loadImage(String path, final boolean needResize) {
         Logger.log(tag, "file_path:" + path);
 
-        ensureReady();
         RequestBuilder<Bitmap> loader = Glide.with(this).asBitmap();
         loader.load(path);
         loader.into(new CustomTarget<Bitmap>() {
@@ -425,7 +422,6 @@ public class EditActivity extends BaseActivity {
         if (bitmap != null) {
             try {
                 hasEdits = true;
-                ensureReady();
                 final StickerView sticker = new StickerView(this);
                 sticker.setBitmap(bitmap);
                 sticker.setOperationListener(new StickerView.OperationListener() {
@@ -475,7 +471,6 @@ public class EditActivity extends BaseActivity {
             framesDir.mkdirs();
         }
 
-        ensureReady();
         int frameFileCount = Utils.getIntPref(this, "frame_file_total_count", 0);
         // prepareFrames runs in the background, so the frame files may not exist yet when the user
         // opens the frame panel.
@@ -485,50 +480,48 @@ public class EditActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        stickerLayout = (LinearLayout) findViewById(R.id.ll_sticker);
-        loveLayout = (LinearLayout) findViewById(R.id.ll_love);
+        stickerLayout = findViewById(R.id.ll_sticker);
+        loveLayout = findViewById(R.id.ll_love);
         pixelsImage = findViewById(R.id.pixels);
-        mainFrameLayout = (RelativeLayout) findViewById(R.id.layout_main_frame);
-        backgroundImage = (ImageView) findViewById(R.id.img_main_background);
-        canvasLayout = (RelativeLayout) findViewById(R.id.canvasView);
+        mainFrameLayout = findViewById(R.id.layout_main_frame);
+        backgroundImage = findViewById(R.id.img_main_background);
+        canvasLayout = findViewById(R.id.canvasView);
 
-        cropButton = (ImageView) findViewById(R.id.img_crop);
+        cropButton = findViewById(R.id.img_crop);
         cropButton.setOnClickListener(buttonClickListener);
-        addPhotoButton = (ImageView) findViewById(R.id.img_add_photo);
+        addPhotoButton = findViewById(R.id.img_add_photo);
         addPhotoButton.setOnClickListener(buttonClickListener);
-        emojiButton = (ImageView) findViewById(R.id.img_emoji);
+        emojiButton = findViewById(R.id.img_emoji);
         emojiButton.setOnClickListener(buttonClickListener);
-        textButton = (ImageView) findViewById(R.id.img_textplus);
+        textButton = findViewById(R.id.img_textplus);
         textButton.setOnClickListener(buttonClickListener);
-        effectButton = (ImageView) findViewById(R.id.img_effect);
+        effectButton = findViewById(R.id.img_effect);
         effectButton.setOnClickListener(buttonClickListener);
-        loveButton = (ImageView) findViewById(R.id.img_love);
+        loveButton = findViewById(R.id.img_love);
         loveButton.setOnClickListener(buttonClickListener);
-        frameButton = (ImageView) findViewById(R.id.img_frame);
+        frameButton = findViewById(R.id.img_frame);
         frameButton.setOnClickListener(buttonClickListener);
-        emojiRemoveButton = (ImageView) findViewById(R.id.img_emojiremove);
+        emojiRemoveButton = findViewById(R.id.img_emojiremove);
         emojiRemoveButton.setOnClickListener(buttonClickListener);
-        saveButton = (ImageView) findViewById(R.id.img_save);
+        saveButton = findViewById(R.id.img_save);
         saveButton.setOnClickListener(buttonClickListener);
-        lockButton = (ImageView) findViewById(R.id.img_lock);
+        lockButton = findViewById(R.id.img_lock);
         lockButton.setOnClickListener(buttonClickListener);
-        backButton = (ImageView) findViewById(R.id.img_back);
+        backButton = findViewById(R.id.img_back);
         backButton.setOnClickListener(buttonClickListener);
-        frameImage = (ImageView) findViewById(R.id.frame);
+        frameImage = findViewById(R.id.frame);
         frameImage.setImageBitmap(null);
 
-        effectsContainer = (LinearLayout) findViewById(R.id.effects_hor);
+        effectsContainer = findViewById(R.id.effects_hor);
 
-        effectsList = (HListView) findViewById(R.id.effects_layout);
-        ensureReady();
+        effectsList = findViewById(R.id.effects_layout);
         effectAdapter = new EffectAdapter(this);
         effectsList.setAdapter(effectAdapter);
         effectsList.setOnItemClickListener(itemClickListener);
 
-        frameContainer = (LinearLayout) findViewById(R.id.frame_hor);
+        frameContainer = findViewById(R.id.frame_hor);
 
-        frameList = (HListView) findViewById(R.id.frame_layout);
-        ensureReady();
+        frameList = findViewById(R.id.frame_layout);
         frameAdapter = new FrameAdapter(this);
         frameList.setAdapter(frameAdapter);
         frameList.setOnItemClickListener(itemClickListener);
@@ -561,7 +554,6 @@ public class EditActivity extends BaseActivity {
             @Override
             public void onPreExecute() {
                 super.onPreExecute();
-                ensureReady();
                 Utils.showProgressDialog(EditActivity.this);
                 framesDir.delete();
             }
@@ -571,7 +563,6 @@ public class EditActivity extends BaseActivity {
     public void loadStickerFromPath(final String paths) {
         Logger.log(tag, "sticker_path OLD:" + paths);
 
-        ensureReady();
         RequestBuilder<Bitmap> loader = Glide.with(this).asBitmap();
         loader.load(paths);
         loader.into(new CustomTarget<Bitmap>() {
@@ -666,7 +657,6 @@ public class EditActivity extends BaseActivity {
             Logger.log(tag, "file_path::" + absolutePath);
             startCrop(absolutePath);
         } else {
-            ensureReady();
             toaster.showMessage(EditActivity.this, getString(R.string.Picture_not_exist_in_memory_card));
         }
     }
@@ -797,7 +787,6 @@ public class EditActivity extends BaseActivity {
     public void showSaveDialog() {
         try {
             dismissDialog();
-            ensureReady();
             ContextThemeWrapper themedContext = Utils.createThemedContext(EditActivity.this);
             AlertDialog.Builder builder = new AlertDialog.Builder(themedContext);
             builder.setTitle(R.string.save_changes);
@@ -824,7 +813,6 @@ public class EditActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        ensureReady();
                         finish();
                     } catch (Exception e) {
                         Logger.logException(e);
@@ -835,7 +823,6 @@ public class EditActivity extends BaseActivity {
             dialog = builder.create();
             dialog.show();
 
-            ensureReady();
             String color = Utils.getStringPref(this, "APP_COLOR_THEME", "#15141B");
             // parseColor throws on a malformed stored value. The catch below then skips the button
             // coloring but leaves the dialog already shown.
@@ -948,7 +935,6 @@ public class EditActivity extends BaseActivity {
                 Uri tmp_fileUri = data.getData();
                 Logger.log(tag, "tmp_fileUri : " + tmp_fileUri.getPath());
 
-                ensureReady();
                 String selectedImagePath = FilePathHelper.getPath(this, tmp_fileUri);
 
                 if (selectedImagePath != null && selectedImagePath.length() != 0) {
@@ -966,7 +952,6 @@ public class EditActivity extends BaseActivity {
 
                 loadImage(imagePath, false);
             } else {
-                ensureReady();
                 toaster.showMessage(EditActivity.this, getString(R.string.Picture_not_exist_in_memory_card));
             }
         } else if (requestCode == 393) {
@@ -986,7 +971,6 @@ public class EditActivity extends BaseActivity {
                 if (mCurrentStickerOverlay != null && mCurrentStickerOverlay.length() != 0) {
                     Logger.log(tag, "Result Sticker_path::" + mCurrentStickerOverlay);
                     setLoading(true);
-                    ensureReady();
                     RequestBuilder<Bitmap> loader = Glide.with(this).asBitmap();
                     loader.load(mCurrentStickerOverlay);
                     loader.into(new CustomTarget<Bitmap>() {
@@ -1009,7 +993,6 @@ public class EditActivity extends BaseActivity {
                 String str = data.getStringExtra("emoji_path");
                 if (str != null && str.length() != 0) {
                     Logger.log(tag, "Result Emojis_path::" + str);
-                    ensureReady();
 
                     // The emoji path is passed to StikerEdit through a preference, not through an
                     // intent extra.
@@ -1053,7 +1036,6 @@ public class EditActivity extends BaseActivity {
         }
 
         filterSource = new LookupImage();
-        ensureReady();
         gpuFilter = new GpuFilter(this);
 
         initViews();
@@ -1137,7 +1119,6 @@ public class EditActivity extends BaseActivity {
             public void onPostExecute(Void result) {
                 super.onPostExecute(result);
                 setLoading(false);
-                ensureReady();
                 // The flag is set even if extraction threw an exception, so a failed unpack is not
                 // retried on later launches.
                 Utils.putIntPref(EditActivity.this, "frame_file_total_count", 1);
@@ -1183,12 +1164,10 @@ public class EditActivity extends BaseActivity {
             try {
                 Bitmap bitmap = Utils.captureLayoutBitmap(layouts[0]);
                 if (bitmap != null) {
-                    ensureReady();
                     file = Utils.savePicture(EditActivity.this, bitmap, outputName, imageQuality, outputFormat);
                 }
 
             } catch (Exception e) {
-                ensureReady();
                 Logger.logError(EditActivity.this, "SaveFilesTask", e);
             }
             return file;
@@ -1212,17 +1191,14 @@ public class EditActivity extends BaseActivity {
                     // finishAfterSave is checked first, so the dialog's save path (true, true)
                     // finishes without opening the share screen.
                     if (finishAfterSave) {
-                        ensureReady();
                         finish();
                     } else if (shareAfterSave) {
-                        ensureReady();
                         openSharePhoto(EditActivity.this, outputPath);
                     }
                 } else {
                     Toast.makeText(EditActivity.this, R.string.failed_to_save, Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
-                ensureReady();
                 Toast.makeText(EditActivity.this, R.string.failed_to_save, Toast.LENGTH_SHORT).show();
                 Logger.logException(e);
             }
