@@ -318,7 +318,7 @@ public class EditActivity extends BaseActivity {
                 borders.get(position).selected = true;
                 frameAdapter.setItems(borders);
                 hasEdits = true;
-                String s = "border_" + position;
+                String resourceName = "border_" + position;
                 String name = borders.get(position).drawableName;
                 Log.e("string11", "check" + name);
 
@@ -327,7 +327,7 @@ public class EditActivity extends BaseActivity {
                 if (!name.matches("border_0")) {
                     // Resolves drawable "border_<position>" by name. A missing resource gives id
                     // 0, which leaves frameImage empty.
-                    int resId = getResources().getIdentifier(s, "drawable", getPackageName());
+                    int resId = getResources().getIdentifier(resourceName, "drawable", getPackageName());
                     frameImage.setImageResource(resId);
 
                 } else {
@@ -408,7 +408,7 @@ public class EditActivity extends BaseActivity {
             filter.addAction("ACTION_DASH");
             // On API 33 and later a receiver registered at runtime must declare whether it is
             // exported. NOT_EXPORTED limits the ACTION_DASH broadcasts it receives to this app.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(stickerReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(stickerReceiver, filter);
@@ -560,11 +560,11 @@ public class EditActivity extends BaseActivity {
         }.execute();
     }
 
-    public void loadStickerFromPath(final String paths) {
-        Logger.log(tag, "sticker_path OLD:" + paths);
+    public void loadStickerFromPath(final String path) {
+        Logger.log(tag, "sticker_path OLD:" + path);
 
         RequestBuilder<Bitmap> loader = Glide.with(this).asBitmap();
-        loader.load(paths);
+        loader.load(path);
         loader.into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap photoImg, Transition<? super Bitmap> transition) {
@@ -826,12 +826,12 @@ public class EditActivity extends BaseActivity {
             String color = Utils.getStringPref(this, "APP_COLOR_THEME", "#15141B");
             // parseColor throws on a malformed stored value. The catch below then skips the button
             // coloring but leaves the dialog already shown.
-            int colori = Color.parseColor(color);
+            int themeColor = Color.parseColor(color);
 
             Button btn_disagree = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
             Button btn_agree = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
             btn_disagree.setTextColor(getResources().getColor(R.color.txt_light_gray));
-            btn_agree.setTextColor(colori);
+            btn_agree.setTextColor(themeColor);
         } catch (Exception e) {
             Logger.logException(e);
         }
@@ -909,11 +909,11 @@ public class EditActivity extends BaseActivity {
         if (requestCode == 444) {
             if (resultCode == RESULT_OK) {
                 if (data != null && data.getExtras() != null && data.getExtras().containsKey("text_path")) {
-                    String str = data.getStringExtra("text_path");
-                    if (str != null && str.length() != 0) {
+                    String textPath = data.getStringExtra("text_path");
+                    if (textPath != null && textPath.length() != 0) {
                         Bitmap bitmap;
                         try {
-                            bitmap = BitmapFactory.decodeFile(str);
+                            bitmap = BitmapFactory.decodeFile(textPath);
                             if (bitmap != null) {
                                 Logger.log(tag, "decodeFile getHeight is " + bitmap.getHeight());
                                 Logger.log(tag, "decodeFile getHeight is " + bitmap.getWidth());
@@ -932,15 +932,14 @@ public class EditActivity extends BaseActivity {
 
             // If no new path resolves, an imageFile chosen earlier is reused.
             if (data != null && data.getData() != null) {
-                Uri tmp_fileUri = data.getData();
-                Logger.log(tag, "tmp_fileUri : " + tmp_fileUri.getPath());
+                Uri pickedUri = data.getData();
+                Logger.log(tag, "tmp_fileUri : " + pickedUri.getPath());
 
-                String selectedImagePath = FilePathHelper.getPath(this, tmp_fileUri);
+                String selectedImagePath = FilePathHelper.getPath(this, pickedUri);
 
                 if (selectedImagePath != null && selectedImagePath.length() != 0) {
                     Logger.log(tag, "selectedImagePath : " + selectedImagePath);
-                    File file = new File(selectedImagePath);
-                    imageFile = file;
+                    imageFile = new File(selectedImagePath);
 
                     Logger.log(tag, "fileUri : " + imageFile.getAbsolutePath());
                 }
@@ -967,12 +966,12 @@ public class EditActivity extends BaseActivity {
 
         } else if (requestCode == 222) {
             if (resultCode == RESULT_OK && data != null && data.getExtras() != null && data.getExtras().containsKey("sticker_path")) {
-                String mCurrentStickerOverlay = data.getStringExtra("sticker_path");
-                if (mCurrentStickerOverlay != null && mCurrentStickerOverlay.length() != 0) {
-                    Logger.log(tag, "Result Sticker_path::" + mCurrentStickerOverlay);
+                String stickerPath = data.getStringExtra("sticker_path");
+                if (stickerPath != null && stickerPath.length() != 0) {
+                    Logger.log(tag, "Result Sticker_path::" + stickerPath);
                     setLoading(true);
                     RequestBuilder<Bitmap> loader = Glide.with(this).asBitmap();
-                    loader.load(mCurrentStickerOverlay);
+                    loader.load(stickerPath);
                     loader.into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -990,13 +989,13 @@ public class EditActivity extends BaseActivity {
             }
         } else if (requestCode == 333) {
             if (resultCode == RESULT_OK && data != null && data.getExtras() != null && data.getExtras().containsKey("emoji_path")) {
-                String str = data.getStringExtra("emoji_path");
-                if (str != null && str.length() != 0) {
-                    Logger.log(tag, "Result Emojis_path::" + str);
+                String emojiPath = data.getStringExtra("emoji_path");
+                if (emojiPath != null && emojiPath.length() != 0) {
+                    Logger.log(tag, "Result Emojis_path::" + emojiPath);
 
                     // The emoji path is passed to StikerEdit through a preference, not through an
                     // intent extra.
-                    Utils.putStringPref(this, "STICKERSD_PATH", str);
+                    Utils.putStringPref(this, "STICKERSD_PATH", emojiPath);
 
 
                     Intent intent = new Intent(getApplicationContext(), StikerEdit.class);
@@ -1066,16 +1065,16 @@ public class EditActivity extends BaseActivity {
         @Override
         public Bitmap doInBackground(Void... voids) {
             try {
-                Bitmap filterThum = null;
+                Bitmap lookupBitmap = null;
                 // Index 0 restores originalBitmap with no GPU pass. Any other index n reads
                 // drawable "lookup(n-1)", so filter_1 uses lookup0 and filter_20 uses lookup19.
                 if (filterIndex == 0) {
                     currentBitmap = originalBitmap;
                 } else {
                     // Lookup drawables are numbered from 0 while filter index 0 is the original image
-                    filterThum = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier("lookup" + (filterIndex - 1), "drawable", getPackageName()));
+                    lookupBitmap = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier("lookup" + (filterIndex - 1), "drawable", getPackageName()));
 
-                    filterSource.setBitmap(filterThum);
+                    filterSource.setBitmap(lookupBitmap);
                     gpuFilter.setInputBitmap(originalBitmap);
                     gpuFilter.setLookupImage(filterSource);
                     currentBitmap = gpuFilter.render();
