@@ -238,7 +238,7 @@ public class TextArt extends BaseActivity {
             }
             // doneButton saves and returns the text as okButton does.
             if (v == cancelButton) {
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
             } else if (v == okButton || v == doneButton) {
                 // The file name is fixed, so each save overwrites the previous output in internal
@@ -246,9 +246,8 @@ public class TextArt extends BaseActivity {
                 outputFile = new File(getFilesDir(), "Nature_1.png");
                 Intent intent = new Intent();
                 intent.putExtra("text_path", saveTextImage());
-                // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. The caller reads the PNG
-                // path from "text_path".
-                setResult(-1, intent);
+                // The caller reads the PNG path from "text_path".
+                setResult(RESULT_OK, intent);
                 finish();
             } else if (v == inputKeyButton) {
                 showTextInputDialog();
@@ -409,16 +408,16 @@ public class TextArt extends BaseActivity {
                     // Typeface style. 1 is BOLD, 2 is ITALIC and 3 is BOLD_ITALIC; anything else
                     // falls back to NORMAL. The array order must match these constants.
                     if (which == 3) {
-                        fontStyle = 3;
+                        fontStyle = Typeface.BOLD_ITALIC;
                         // The style is applied on top of the current typeface, so the font picked
                         // in the gallery is kept.
-                        textView.setTypeface(textView.getTypeface(), 3);
+                        textView.setTypeface(textView.getTypeface(), Typeface.BOLD_ITALIC);
                     } else if (which == 2) {
-                        fontStyle = 2;
-                        textView.setTypeface(textView.getTypeface(), 2);
+                        fontStyle = Typeface.ITALIC;
+                        textView.setTypeface(textView.getTypeface(), Typeface.ITALIC);
                     } else if (which == 1) {
-                        fontStyle = 1;
-                        textView.setTypeface(textView.getTypeface(), 1);
+                        fontStyle = Typeface.BOLD;
+                        textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
                     } else {
                         fontStyle = Typeface.NORMAL;
                         textView.setTypeface(Typeface.create(textView.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
