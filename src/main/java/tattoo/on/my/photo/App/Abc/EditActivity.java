@@ -398,8 +398,8 @@ public class EditActivity extends BaseActivity {
         int width = getWindowManager().getDefaultDisplay().getWidth();
 
         RelativeLayout.LayoutParams layoutParam = (RelativeLayout.LayoutParams) backgroundImage.getLayoutParams();
-        int W = (width - (layoutParam.leftMargin + layoutParam.rightMargin));
-        return ((float) W) / original.getWidth();
+        int targetWidth = (width - (layoutParam.leftMargin + layoutParam.rightMargin));
+        return ((float) targetWidth) / original.getWidth();
     }
 
     public final void registerStickerReceiver() {
