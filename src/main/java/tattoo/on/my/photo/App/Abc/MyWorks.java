@@ -178,19 +178,16 @@ public class MyWorks extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallary);
-        // The getActivity() calls in this class discard their result.
-        getActivity();
         // The banner is created only when a network is available. Otherwise its container is
         // hidden so it takes no space.
         if (Utils.isNetworkAvailable(this)) {
-            getActivity();
             String str = getString(R.string.fb_banner);
             AdView adView = new AdView(this, str, AdSize.BANNER_HEIGHT_50);
             ((LinearLayout) findViewById(R.id.banner_container))
                     .addView(adView);
             adView.loadAd();
         } else {
-            ((LinearLayout) findViewById(R.id.banner_container))
+            findViewById(R.id.banner_container)
                     .setVisibility(View.GONE);
         }
         // Must run after setContentView, because initViews looks up views from that layout.
@@ -228,7 +225,6 @@ public class MyWorks extends BaseActivity {
             int color = Color.parseColor("#15141B");
             nextButton.setColorFilter(color, android.graphics.PorterDuff.Mode.MULTIPLY);
             previousButton.setColorFilter(color, android.graphics.PorterDuff.Mode.MULTIPLY);
-            getActivity();
             // Falls back to the same fixed color when no APP_COLOR_THEME preference is stored.
             color = Color.parseColor(Utils.getStringPref(this,
                     "APP_COLOR_THEME", "#15141B"));
@@ -451,53 +447,53 @@ public class MyWorks extends BaseActivity {
      * last because its posted task reads these fields.
      */
     public final void initViews() {
-        noMediaText = ((TextView) findViewById(R.id.imgNoMedia));
+        noMediaText = findViewById(R.id.imgNoMedia);
         noMediaText.setBackgroundResource(R.drawable.bg_white);
         noMediaText.setText(R.string.no_download);
         noMediaText.setVisibility(View.GONE);
-        pageText = ((TextView) findViewById(R.id.txt_page));
+        pageText = findViewById(R.id.txt_page);
         pageText.setVisibility(View.INVISIBLE);
-        nextButton = ((ImageView) findViewById(R.id.img_next));
-        nextFrame = ((FrameLayout) findViewById(R.id.frm_next));
+        nextButton = findViewById(R.id.img_next);
+        nextFrame = findViewById(R.id.frm_next);
         nextFrame.setOnClickListener(onNavClick);
-        previousButton = ((ImageView) findViewById(R.id.img_previous));
-        previousFrame = ((FrameLayout) findViewById(R.id.frm_previous));
+        previousButton = findViewById(R.id.img_previous);
+        previousFrame = findViewById(R.id.frm_previous);
         previousFrame.setOnClickListener(onNavClick);
-        image01 = ((ImageView) findViewById(R.id.image01));
+        image01 = findViewById(R.id.image01);
         image01.setOnClickListener(onImageClick);
-        image02 = ((ImageView) findViewById(R.id.image02));
+        image02 = findViewById(R.id.image02);
         image02.setOnClickListener(onImageClick);
-        image03 = ((ImageView) findViewById(R.id.image03));
+        image03 = findViewById(R.id.image03);
         image03.setOnClickListener(onImageClick);
-        image04 = ((ImageView) findViewById(R.id.image04));
+        image04 = findViewById(R.id.image04);
         image04.setOnClickListener(onImageClick);
-        image05 = ((ImageView) findViewById(R.id.image05));
+        image05 = findViewById(R.id.image05);
         image05.setOnClickListener(onImageClick);
-        image06 = ((ImageView) findViewById(R.id.image06));
+        image06 = findViewById(R.id.image06);
         image06.setOnClickListener(onImageClick);
-        image07 = ((ImageView) findViewById(R.id.image07));
+        image07 = findViewById(R.id.image07);
         image07.setOnClickListener(onImageClick);
-        image08 = ((ImageView) findViewById(R.id.image08));
+        image08 = findViewById(R.id.image08);
         image08.setOnClickListener(onImageClick);
-        image09 = ((ImageView) findViewById(R.id.image09));
+        image09 = findViewById(R.id.image09);
         image09.setOnClickListener(onImageClick);
-        progressBar01 = ((ProgressBar) findViewById(R.id.progressBar01));
+        progressBar01 = findViewById(R.id.progressBar01);
         progressBar01.setVisibility(View.GONE);
-        progressBar02 = ((ProgressBar) findViewById(R.id.progressBar02));
+        progressBar02 = findViewById(R.id.progressBar02);
         progressBar02.setVisibility(View.GONE);
-        progressBar03 = ((ProgressBar) findViewById(R.id.progressBar03));
+        progressBar03 = findViewById(R.id.progressBar03);
         progressBar03.setVisibility(View.GONE);
-        progressBar04 = ((ProgressBar) findViewById(R.id.progressBar04));
+        progressBar04 = findViewById(R.id.progressBar04);
         progressBar04.setVisibility(View.GONE);
-        progressBar05 = ((ProgressBar) findViewById(R.id.progressBar05));
+        progressBar05 = findViewById(R.id.progressBar05);
         progressBar05.setVisibility(View.GONE);
-        progressBar06 = ((ProgressBar) findViewById(R.id.progressBar06));
+        progressBar06 = findViewById(R.id.progressBar06);
         progressBar06.setVisibility(View.GONE);
-        progressBar07 = ((ProgressBar) findViewById(R.id.progressBar07));
+        progressBar07 = findViewById(R.id.progressBar07);
         progressBar07.setVisibility(View.GONE);
-        progressBar08 = ((ProgressBar) findViewById(R.id.progressBar08));
+        progressBar08 = findViewById(R.id.progressBar08);
         progressBar08.setVisibility(View.GONE);
-        progressBar09 = ((ProgressBar) findViewById(R.id.progressBar09));
+        progressBar09 = findViewById(R.id.progressBar09);
         progressBar09.setVisibility(View.GONE);
         applyColorTheme();
         // -2 matches no action in changePage, so the first load keeps currentPage at 0.
@@ -545,11 +541,9 @@ public class MyWorks extends BaseActivity {
             if (frames.size() > start) {
                 image01.setTag(frames.get(start));
                 setProgressBar01Visible(true);
-                getActivity();
                 final RequestBuilder<Bitmap> request =
                         Glide.with(this)
                                 .asBitmap();
-                getActivity();
                 request.load(FrameUrls.resolve(this, frames.get(start)));
                 // The spinner is hidden on both success and clear. On clear, the slot keeps the
                 // placeholder.
@@ -569,11 +563,9 @@ public class MyWorks extends BaseActivity {
             if (frames.size() > (start + 1)) {
                 image02.setTag(frames.get(start + 1));
                 setProgressBar02Visible(true);
-                getActivity();
                 final RequestBuilder<Bitmap> request =
                         Glide.with(this)
                                 .asBitmap();
-                getActivity();
                 request.load(FrameUrls.resolve(this, frames.get(start + 1)));
                 request.into(new CustomTarget<Bitmap>() {
                     @Override
@@ -591,11 +583,9 @@ public class MyWorks extends BaseActivity {
             if (frames.size() > (start + 2)) {
                 image03.setTag(frames.get(start + 2));
                 setProgressBar03Visible(true);
-                getActivity();
                 final RequestBuilder<Bitmap> request =
                         Glide.with(this)
                                 .asBitmap();
-                getActivity();
                 request.load(FrameUrls.resolve(this, frames.get(start + 2)));
                 request.into(new CustomTarget<Bitmap>() {
                     @Override
@@ -613,11 +603,9 @@ public class MyWorks extends BaseActivity {
             if (frames.size() > (start + 3)) {
                 image04.setTag(frames.get(start + 3));
                 setProgressBar04Visible(true);
-                getActivity();
                 final RequestBuilder<Bitmap> request =
                         Glide.with(this)
                                 .asBitmap();
-                getActivity();
                 request.load(FrameUrls.resolve(this, frames.get(start + 3)));
                 request.into(new CustomTarget<Bitmap>() {
                     @Override
@@ -635,11 +623,9 @@ public class MyWorks extends BaseActivity {
             if (frames.size() > (start + 4)) {
                 image05.setTag(frames.get(start + 4));
                 setProgressBar05Visible(true);
-                getActivity();
                 final RequestBuilder<Bitmap> request =
                         Glide.with(this)
                                 .asBitmap();
-                getActivity();
                 request.load(FrameUrls.resolve(this, frames.get(start + 4)));
                 request.into(new CustomTarget<Bitmap>() {
                     @Override
@@ -657,11 +643,9 @@ public class MyWorks extends BaseActivity {
             if (frames.size() > (start + 5)) {
                 image06.setTag(frames.get(start + 5));
                 setProgressBar06Visible(true);
-                getActivity();
                 final RequestBuilder<Bitmap> request =
                         Glide.with(this)
                                 .asBitmap();
-                getActivity();
                 request.load(FrameUrls.resolve(this, frames.get(start + 5)));
                 request.into(new CustomTarget<Bitmap>() {
                     @Override
@@ -679,11 +663,9 @@ public class MyWorks extends BaseActivity {
             if (frames.size() > (start + 6)) {
                 image07.setTag(frames.get(start + 6));
                 setProgressBar07Visible(true);
-                getActivity();
                 final RequestBuilder<Bitmap> request =
                         Glide.with(this)
                                 .asBitmap();
-                getActivity();
                 request.load(FrameUrls.resolve(this, frames.get(start + 6)));
                 request.into(new CustomTarget<Bitmap>() {
                     @Override
@@ -701,11 +683,9 @@ public class MyWorks extends BaseActivity {
             if (frames.size() > (start + 7)) {
                 image08.setTag(frames.get(start + 7));
                 setProgressBar08Visible(true);
-                getActivity();
                 final RequestBuilder<Bitmap> request =
                         Glide.with(this)
                                 .asBitmap();
-                getActivity();
                 request.load(FrameUrls.resolve(this, frames.get(start + 7)));
                 request.into(new CustomTarget<Bitmap>() {
                     @Override
@@ -723,11 +703,9 @@ public class MyWorks extends BaseActivity {
             if (frames.size() > (start + 8)) {
                 image09.setTag(frames.get(start + 8));
                 setProgressBar09Visible(true);
-                getActivity();
                 final RequestBuilder<Bitmap> request =
                         Glide.with(this)
                                 .asBitmap();
-                getActivity();
                 request.load(FrameUrls.resolve(this, frames.get(start + 8)));
                 request.into(new CustomTarget<Bitmap>() {
                     @Override
