@@ -75,12 +75,10 @@ public class MyWorksViews extends BaseActivity {
                 // to delete, share or set.
                 if (currentPhoto.path != null && currentPhoto.path.length() > 0) {
                     File imageFile = new File(currentPhoto.path);
-                    getActivityContext();
                     Utils.deletePhoto(MyWorksViews.this,
                             imageFile);
                     reloadPhotos(1);
                 } else {
-                    getActivityContext();
                     messageHelper
                             .showMessage(
                                     MyWorksViews.this,
@@ -266,11 +264,10 @@ public class MyWorksViews extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.image_views);
 
-        getActivityContext();
         if (Utils.shouldShowAds(MyWorksViews.this)) {
 
             AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+            LinearLayout adContainer = findViewById(R.id.banner_container);
             adContainer.addView(adView);
             adView.loadAd();
         } else {
@@ -303,23 +300,21 @@ public class MyWorksViews extends BaseActivity {
     }
 
     public final void bindViews() {
-        nextIcon = (ImageView) findViewById(R.id.img_next);
-        nextLayout = (FrameLayout) findViewById(R.id.frm_next);
+        nextIcon = findViewById(R.id.img_next);
+        nextLayout = findViewById(R.id.frm_next);
         nextLayout.setOnClickListener(navigationListener);
-        previousIcon = (ImageView) findViewById(R.id.img_previous);
-        previousLayout = (FrameLayout) findViewById(R.id.frm_previous);
+        previousIcon = findViewById(R.id.img_previous);
+        previousLayout = findViewById(R.id.frm_previous);
         previousLayout.setOnClickListener(navigationListener);
-        ImageView shareIcon = (ImageView) findViewById(R.id.imgShare);
-        shareLayout = (FrameLayout) findViewById(R.id.frmShare);
+        shareLayout = findViewById(R.id.frmShare);
         shareLayout.setOnClickListener(actionListener);
-        downloadIcon = (ImageView) findViewById(R.id.imgDownload);
+        downloadIcon = findViewById(R.id.imgDownload);
         downloadIcon.setImageResource(R.drawable.ic_delete);
-        downloadLayout = (FrameLayout) findViewById(R.id.frmDownload);
+        downloadLayout = findViewById(R.id.frmDownload);
         downloadLayout.setOnClickListener(actionListener);
-        ImageView wallpaperIcon = (ImageView) findViewById(R.id.imgSetAsWallpaper);
-        wallpaperLayout = (FrameLayout) findViewById(R.id.frmSetAsWallpaper);
+        wallpaperLayout = findViewById(R.id.frmSetAsWallpaper);
         wallpaperLayout.setOnClickListener(actionListener);
-        fullPhoto = (ImageView) findViewById(R.id.imgFullPhoto);
+        fullPhoto = findViewById(R.id.imgFullPhoto);
         zoomer = new ImageZoomer(fullPhoto);
         zoomer.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         if (currentPhoto != null){
@@ -337,9 +332,7 @@ public class MyWorksViews extends BaseActivity {
         fullPhoto.setImageBitmap(null);
         showProgress(true);
         disableButtons();
-        getActivityContext();
         RequestBuilder<Bitmap> r = Glide.with(this).asBitmap();
-        getActivityContext();
         r.load(FrameUrls.getSource(MyWorksViews.this,
                 currentPhoto));
         // Buttons are re-enabled only in onResourceReady. A failed load leaves them disabled until
@@ -371,7 +364,6 @@ public class MyWorksViews extends BaseActivity {
             public void onLoadFailed(Drawable errorDrawable) {
                 try {
                     showProgress(false);
-                    getActivityContext();
                     messageHelper
                             .showMessage(
                                     MyWorksViews.this,
@@ -390,18 +382,15 @@ public class MyWorksViews extends BaseActivity {
         if (currentPhoto.path != null && currentPhoto.path.length() > 0) {
             setWallpaperFromPath(currentPhoto.path);
         } else {
-            getActivityContext();
             messageHelper.showMessage(MyWorksViews.this, getString(R.string.Picture_not_exist_in_memory_card));
         }
     }
     public void shareCurrentImage() {
         if (currentPhoto.path != null
                 && currentPhoto.path.length() > 0) {
-            getActivityContext();
             showShareDialog(MyWorksViews.this,
                     currentPhoto.path);
         } else {
-            getActivityContext();
             messageHelper
                     .showMessage(
                             MyWorksViews.this,
@@ -416,7 +405,6 @@ public class MyWorksViews extends BaseActivity {
         try {
             final File imageFile = new File(imagePath);
             if (imageFile.isFile()) {
-                getActivityContext();
                 MediaScannerConnection.scanFile(MyWorksViews.this,
                         new String[]{imageFile.toString()}, null,
                         new MediaScannerConnection.OnScanCompletedListener() {
@@ -424,7 +412,6 @@ public class MyWorksViews extends BaseActivity {
                             public void onScanCompleted(String path, final Uri uri) {
 
                                 try {
-                                    getActivityContext();
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -459,7 +446,6 @@ public class MyWorksViews extends BaseActivity {
                                 } catch (Exception ex) {
                                     Logger.logException(ex);
                                     showProgress(false);
-                                    getActivityContext();
                                     messageHelper
                                             .showMessage(
                                                     MyWorksViews.this,
@@ -471,7 +457,6 @@ public class MyWorksViews extends BaseActivity {
         } catch (Exception ex) {
             Logger.logException(ex);
             showProgress(false);
-            getActivityContext();
             messageHelper.showMessage(MyWorksViews.this,
                     getString(R.string.Fail_to_load_image));
         }
@@ -482,16 +467,13 @@ public class MyWorksViews extends BaseActivity {
     public void showShareDialog(final Activity context, final String path) {
         try {
             dismissShareDialog();
-            getActivityContext();
             ContextThemeWrapper c = Utils.getThemedContext(MyWorksViews.this);
             AlertDialog.Builder builder = new AlertDialog.Builder(c);
-            getActivityContext();
             View view = getLayoutInflater()
                     .inflate(R.layout.dialog_share_photo_layout, null);
             builder.setView(view);
 
-            final ImageView cropPhoto = (ImageView) view.findViewById(R.id.crop_photo);
-            getActivityContext();
+            final ImageView cropPhoto = view.findViewById(R.id.crop_photo);
             RequestBuilder<Bitmap> r = Glide.with(this).asBitmap();
             r.load(path);
             r.into(new CustomTarget<Bitmap>() {
@@ -508,7 +490,7 @@ public class MyWorksViews extends BaseActivity {
 
             // Each share target closes the dialog first and then shows progress. The progress is
             // cleared in onActivityResult when the user returns.
-            final ImageView fb=(ImageView) view.findViewById(R.id.share_facebook);
+            final ImageView fb=view.findViewById(R.id.share_facebook);
             fb.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -516,7 +498,6 @@ public class MyWorksViews extends BaseActivity {
                         dismissShareDialog();
                         final String Package = "com.facebook.katana";
                         showProgress(true);
-                        getActivityContext();
                         ShareHelper.shareToApp(MyWorksViews.this,
                                 path, getString(R.string.app_name),
                                 Package);
@@ -526,7 +507,7 @@ public class MyWorksViews extends BaseActivity {
                 }
             });
 
-            final ImageView whatup =(ImageView) view.findViewById(R.id.share_whatup);
+            final ImageView whatup =view.findViewById(R.id.share_whatup);
             whatup.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -534,7 +515,6 @@ public class MyWorksViews extends BaseActivity {
                         dismissShareDialog();
                         final String Package = "com.whatsapp";
                         showProgress(true);
-                        getActivityContext();
                         ShareHelper.shareToApp(MyWorksViews.this,
                                 path, getString(R.string.app_name),
                                 Package);
@@ -545,7 +525,7 @@ public class MyWorksViews extends BaseActivity {
             });
 
 
-            final ImageView insta = (ImageView) view.findViewById(R.id.share_instagram);
+            final ImageView insta = view.findViewById(R.id.share_instagram);
             insta.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -553,7 +533,6 @@ public class MyWorksViews extends BaseActivity {
                         dismissShareDialog();
                         final String Package = "com.instagram.android";
                         showProgress(true);
-                        getActivityContext();
                         ShareHelper.shareToApp(MyWorksViews.this,
                                 path, getString(R.string.app_name),
                                 Package);
@@ -563,7 +542,7 @@ public class MyWorksViews extends BaseActivity {
                 }
             });
 
-            final ImageView gplus=(ImageView) view.findViewById(R.id.share_gplus);
+            final ImageView gplus=view.findViewById(R.id.share_gplus);
             gplus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -571,7 +550,6 @@ public class MyWorksViews extends BaseActivity {
                         dismissShareDialog();
                         final String Package = "com.google.android.apps.plus";
                         showProgress(true);
-                        getActivityContext();
                         ShareHelper.shareToApp(MyWorksViews.this,
                                 path, getString(R.string.app_name),
                                 Package);
@@ -581,7 +559,7 @@ public class MyWorksViews extends BaseActivity {
                 }
             });
 
-            final ImageView twitter=(ImageView) view.findViewById(R.id.share_twitter);
+            final ImageView twitter=view.findViewById(R.id.share_twitter);
             twitter.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -589,7 +567,6 @@ public class MyWorksViews extends BaseActivity {
                         dismissShareDialog();
                         final String Package = "com.twitter.android";
                         showProgress(true);
-                        getActivityContext();
                         ShareHelper.shareToApp(MyWorksViews.this,
                                 path, getString(R.string.app_name),
                                 Package);
@@ -601,7 +578,7 @@ public class MyWorksViews extends BaseActivity {
 
             // The dismiss is wrapped separately so that a failure there still lets the generic
             // share chooser open.
-            final ImageView other=(ImageView) view.findViewById(R.id.share_other);
+            final ImageView other=view.findViewById(R.id.share_other);
             other.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -611,7 +588,6 @@ public class MyWorksViews extends BaseActivity {
                         Logger.logException(ex);
                     }
                     showProgress(true);
-                    getActivityContext();
                     ShareHelper.share(MyWorksViews.this,
                             path, getString(R.string.app_name));
                 }
@@ -619,31 +595,26 @@ public class MyWorksViews extends BaseActivity {
 
             // A target icon is shown only when its package is installed, so the dialog never
             // offers an app that cannot receive the image.
-            getActivityContext();
             if (Utils.isAppInstalled(MyWorksViews.this, "com.facebook.katana")) {
                 fb.setVisibility(View.VISIBLE);
             } else
                 fb.setVisibility(View.GONE);
 
-            getActivityContext();
             if (Utils.isAppInstalled(MyWorksViews.this, "com.whatsapp")) {
                 whatup.setVisibility(View.VISIBLE);
             } else
                 whatup.setVisibility(View.GONE);
 
-            getActivityContext();
             if (Utils.isAppInstalled(MyWorksViews.this, "com.instagram.android")) {
                 insta.setVisibility(View.VISIBLE);
             } else
                 insta.setVisibility(View.GONE);
 
-            getActivityContext();
             if (Utils.isAppInstalled(MyWorksViews.this, "com.google.android.apps.plus")) {
                 gplus.setVisibility(View.VISIBLE);
             } else
                 gplus.setVisibility(View.GONE);
 
-            getActivityContext();
             if (Utils.isAppInstalled(MyWorksViews.this, "com.twitter.android")) {
                 twitter.setVisibility(View.VISIBLE);
             } else
@@ -651,7 +622,6 @@ public class MyWorksViews extends BaseActivity {
 
             shareDialog = builder.create();
             shareDialog.show();
-            getActivityContext();
             // Button colours are changed after show(), because the dialog buttons are created at
             // that point. The theme preference defaults to "#15141B".
             int textColor = Color.parseColor(Utils.getPreference(MyWorksViews.this, "APP_COLOR_THEME", "#15141B"));
@@ -672,7 +642,6 @@ public class MyWorksViews extends BaseActivity {
         // index is now out of range.
         if (currentIndex == count) {
             if (count == 0) {
-                getActivityContext();
                 onBackPressed();
                 return;
             }
