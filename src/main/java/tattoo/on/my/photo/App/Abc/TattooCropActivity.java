@@ -40,7 +40,6 @@ public class TattooCropActivity extends BaseActivity {
         // screen closes straight away.
         if (getIntent() != null && (extras = getIntent().getExtras()) != null && extras.containsKey("image_uri")) {
             imageUri = extras.getString("image_uri");
-            getActivity();
             RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
             request.load(imageUri);
             request.into(new CustomTarget<Bitmap>() {
@@ -66,12 +65,10 @@ public class TattooCropActivity extends BaseActivity {
         super.onCreate(bundle);
         getWindow().setBackgroundDrawableResource(R.color.bg_light_gray);
         setContentView(R.layout.activity_tattoo_crop);
-        helpOverlay = (FrameLayout) findViewById(R.id.helpscreen);
-        cropView = (TattooMakerEraser) findViewById(R.id.tattooMakerEraser);
-        getActivity();
+        helpOverlay = findViewById(R.id.helpscreen);
+        cropView = findViewById(R.id.tattooMakerEraser);
         // Limiting the view to the screen size keeps large images inside the visible area.
         cropView.setMaxWidth(Utils.getScreenWidth(this));
-        getActivity();
         cropView.setMaxHeight(Utils.getScreenHeight(this));
         loadImageFromIntent();
         cropButton = findViewById(R.id.btn);
@@ -82,7 +79,6 @@ public class TattooCropActivity extends BaseActivity {
                 if (cropView.isTouchDown()) {
                     new SaveCropTask().execute(new Void[0]);
                 } else {
-                    getActivity();
                     Toast.makeText(TattooCropActivity.this, "Please Select Tattoo", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -97,11 +93,9 @@ public class TattooCropActivity extends BaseActivity {
         });
 
         // load show_help from preferences if we need to show_help or not
-        getActivity();
         // The help overlay appears only on the first visit: the flag is cleared right away. On
         // that visit the ad banner is not loaded.
         boolean show_help = Utils.getPrefBoolean(this, "tattooHelpScreen", true);
-        getActivity();
 
         if (show_help) {
 
@@ -113,7 +107,6 @@ public class TattooCropActivity extends BaseActivity {
         } else {
             // Normal, non-fresh app load. Don't show help, and show ads if we need to.
             if (Utils.shouldShowAds(this)) {
-                getActivity();
                 // This check repeats the outer condition, so the else branch never runs and the
                 // banner container is never hidden here.
                 if (Utils.shouldShowAds(this)) {
@@ -134,7 +127,6 @@ public class TattooCropActivity extends BaseActivity {
         public ProgressDialog progressDialog;
 
         public SaveCropTask() {
-            getActivity();
             progressDialog = new ProgressDialog(TattooCropActivity.this, R.style.MyAlertDialogStyle);
             // The dialog cannot be cancelled, which keeps the user from interacting while the file
             // is being written.
@@ -143,7 +135,6 @@ public class TattooCropActivity extends BaseActivity {
 
         public String doInBackground(Void... voidArr) {
             Bitmap imageBitmap = cropView.getImageBitmap();
-            getActivity();
             return Utils.saveBitmapToFile(TattooCropActivity.this, imageBitmap);
         }
 
@@ -165,7 +156,6 @@ public class TattooCropActivity extends BaseActivity {
             if (progressDialog.isShowing() && progressDialog != null) {
                 progressDialog.dismiss();
             }
-            getActivity();
             Intent intent = new Intent(TattooCropActivity.this, TattooEraserActivity.class);
             // str is passed along exactly as Utils.saveBitmapToFile returned it, with no check on
             // the value.

@@ -3,7 +3,6 @@ package tattoo.on.my.photo.App.Abc;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
@@ -109,11 +108,10 @@ public class TattooEraserActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_tattoo_eraser);
-        eraserView = (EraserView) findViewById(R.id.eraserviewLayout);
+        eraserView = findViewById(R.id.eraserviewLayout);
         // Loading starts before the other views are found and their listeners are set, so the
         // controls are wired while the image is still loading.
         loadImage();
-        getActivity();
         // The banner is requested only when the network is available; otherwise its container is
         // hidden so it takes up no space.
         if (Utils.isNetworkAvailable(this)) {
@@ -121,24 +119,20 @@ public class TattooEraserActivity extends BaseActivity {
             ((LinearLayout) findViewById(R.id.banner_container)).addView(adView);
             adView.loadAd();
         } else {
-            ((LinearLayout) findViewById(R.id.banner_container)).setVisibility(View.GONE);
+            findViewById(R.id.banner_container).setVisibility(View.GONE);
         }
-        okButton = (ImageView) findViewById(R.id.btn_ok);
-        int densityDpi = Resources.getSystem().getDisplayMetrics().densityDpi;
-        ImageView autoButton = (ImageView) findViewById(R.id.btn_auto);
-        ImageView manualButton = (ImageView) findViewById(R.id.btn_manual);
-        ImageView zoomButton = (ImageView) findViewById(R.id.btn_zoom);
+        okButton = findViewById(R.id.btn_ok);
         autoIndicator = findViewById(R.id.indicator_auto);
         manualIndicator = findViewById(R.id.indicator_manual);
         zoomIndicator = findViewById(R.id.indicator_zoom);
-        propLayout = (LinearLayout) findViewById(R.id.prop);
-        autoLayout = (LinearLayout) findViewById(R.id.ll_auto);
-        manualLayout = (LinearLayout) findViewById(R.id.ll_manual);
-        zoomLayout = (LinearLayout) findViewById(R.id.ll_zoom);
-        undoButton = (ImageView) findViewById(R.id.img_undo);
-        redoButton = (ImageView) findViewById(R.id.img_redo);
-        resetButton = (ImageView) findViewById(R.id.img_reset);
-        eraserSizeText = (TextView) findViewById(R.id.text_eraser_size);
+        propLayout = findViewById(R.id.prop);
+        autoLayout = findViewById(R.id.ll_auto);
+        manualLayout = findViewById(R.id.ll_manual);
+        zoomLayout = findViewById(R.id.ll_zoom);
+        undoButton = findViewById(R.id.img_undo);
+        redoButton = findViewById(R.id.img_redo);
+        resetButton = findViewById(R.id.img_reset);
+        eraserSizeText = findViewById(R.id.text_eraser_size);
         autoLayout.setOnClickListener(clickListener);
         manualLayout.setOnClickListener(clickListener);
         zoomLayout.setOnClickListener(clickListener);
@@ -146,7 +140,7 @@ public class TattooEraserActivity extends BaseActivity {
         undoButton.setOnClickListener(clickListener);
         redoButton.setOnClickListener(clickListener);
         resetButton.setOnClickListener(clickListener);
-        offsetSeekBar = (SeekBar) findViewById(R.id.seekbar_cursor_offset);
+        offsetSeekBar = findViewById(R.id.seekbar_cursor_offset);
         offsetSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -176,7 +170,7 @@ public class TattooEraserActivity extends BaseActivity {
         // Starts 50 steps below the midpoint, so the cursor begins with a small offset; set after the
         // listener so the offset reaches the eraser view.
         offsetSeekBar.setProgress(500 - 50);
-        eraserSizeSeekBar = (SeekBar) findViewById(R.id.seekbar_eraser_size);
+        eraserSizeSeekBar = findViewById(R.id.seekbar_eraser_size);
         eraserSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -212,7 +206,6 @@ public class TattooEraserActivity extends BaseActivity {
         }
         imagePath = getIntent().getExtras().getString("image_uri");
         Logger.debug(tag, "sdcardPath:- " + imagePath);
-        getActivity();
         RequestBuilder<Bitmap> with = Glide.with(this).asBitmap();
         with.load(imagePath);
         with.into(new CustomTarget<Bitmap>() {
@@ -262,13 +255,11 @@ public class TattooEraserActivity extends BaseActivity {
                 eraserView.setDrawingCacheEnabled(true);
                 Bitmap bitmap = bitmapArr[0];
                 if (bitmap != null) {
-                    getActivity();
                     // Runs off the main thread; str stays null when the bitmap is null or saving
                     // throws, and that null is still returned as the result.
                     str = Utils.saveBitmapToMyWorkFolder(TattooEraserActivity.this, bitmap);
                 }
             } catch (Exception e) {
-                getActivity();
                 Logger.error(TattooEraserActivity.this, "SaveFilesTask", e);
             }
             return str;
