@@ -147,15 +147,11 @@ public class MyWorksViews extends BaseActivity {
      * A MULTIPLY filter with dark grey darkens the icon, and white restores its original colours.
      */
     public final void dimNextIcon() {
-        String nextColor = "#4D4D4D";
-        int inactiveColor = Color.parseColor(nextColor);
-        nextIcon.setColorFilter(inactiveColor, PorterDuff.Mode.MULTIPLY);
+        nextIcon.setColorFilter(Color.parseColor("#4D4D4D"), PorterDuff.Mode.MULTIPLY);
     }
 
     public final void dimPreviousIcon() {
-        String previousColor = "#4D4D4D";
-        int inactiveColor = Color.parseColor(previousColor);
-        previousIcon.setColorFilter(inactiveColor, PorterDuff.Mode.MULTIPLY);
+        previousIcon.setColorFilter(Color.parseColor("#4D4D4D"), PorterDuff.Mode.MULTIPLY);
     }
 
     /**
@@ -183,12 +179,12 @@ public class MyWorksViews extends BaseActivity {
     }
 
     public final void brightenNextIcon() {
-        nextIcon.setColorFilter(Color.parseColor("#FFFFFF"),
+        nextIcon.setColorFilter(Color.WHITE,
                 PorterDuff.Mode.MULTIPLY);
     }
 
     public final void brightenPreviousIcon() {
-        previousIcon.setColorFilter(Color.parseColor("#FFFFFF"),
+        previousIcon.setColorFilter(Color.WHITE,
                 PorterDuff.Mode.MULTIPLY);
     }
 
@@ -223,7 +219,6 @@ public class MyWorksViews extends BaseActivity {
             if (bundle.containsKey("FrameCategory")){
             String imagedetailsobj = bundle.getString("FrameCategory");
             Logger.log(tag, "FrameCategory Image Deatails::" + imagedetailsobj);
-                currentPhoto = new FrameItem();
             currentPhoto = new FrameSerializer().fromJson(imagedetailsobj, FrameItem.class);}
         }
     }
