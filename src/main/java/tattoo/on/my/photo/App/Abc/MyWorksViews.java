@@ -129,7 +129,7 @@ public class MyWorksViews extends BaseActivity {
                 // saved photos.
                 total = photos.size();
                 if (mode == 1) {
-                    handleBackPress();
+                    showPhotoAfterDelete();
                 } else if (currentPhoto == null) {
                     loadCurrentPhoto();
                 }
@@ -217,9 +217,9 @@ public class MyWorksViews extends BaseActivity {
             // When a serialized item is passed, it becomes currentPhoto directly, and bindViews
             // shows it instead of looking it up by index.
             if (bundle.containsKey("FrameCategory")){
-            String imagedetailsobj = bundle.getString("FrameCategory");
-            Logger.log(tag, "FrameCategory Image Deatails::" + imagedetailsobj);
-            currentPhoto = new FrameSerializer().fromJson(imagedetailsobj, FrameItem.class);}
+            String frameJson = bundle.getString("FrameCategory");
+            Logger.log(tag, "FrameCategory Image Deatails::" + frameJson);
+            currentPhoto = new FrameSerializer().fromJson(frameJson, FrameItem.class);}
         }
     }
 
@@ -327,12 +327,12 @@ public class MyWorksViews extends BaseActivity {
         fullPhoto.setImageBitmap(null);
         showProgress(true);
         disableButtons();
-        RequestBuilder<Bitmap> r = Glide.with(this).asBitmap();
-        r.load(FrameUrls.getSource(MyWorksViews.this,
+        RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
+        request.load(FrameUrls.getSource(MyWorksViews.this,
                 currentPhoto));
         // Buttons are re-enabled only in onResourceReady. A failed load leaves them disabled until
         // another photo loads.
-        r.into(new CustomTarget<Bitmap>() {
+        request.into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 fullPhoto.setImageBitmap(resource);
@@ -462,16 +462,16 @@ public class MyWorksViews extends BaseActivity {
     public void showShareDialog(final Activity context, final String path) {
         try {
             dismissShareDialog();
-            ContextThemeWrapper c = Utils.getThemedContext(MyWorksViews.this);
-            AlertDialog.Builder builder = new AlertDialog.Builder(c);
+            ContextThemeWrapper themedContext = Utils.getThemedContext(MyWorksViews.this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(themedContext);
             View view = getLayoutInflater()
                     .inflate(R.layout.dialog_share_photo_layout, null);
             builder.setView(view);
 
             final ImageView cropPhoto = view.findViewById(R.id.crop_photo);
-            RequestBuilder<Bitmap> r = Glide.with(this).asBitmap();
-            r.load(path);
-            r.into(new CustomTarget<Bitmap>() {
+            RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
+            request.load(path);
+            request.into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     cropPhoto.setImageBitmap(resource);
@@ -491,11 +491,11 @@ public class MyWorksViews extends BaseActivity {
                 public void onClick(View v) {
                     try {
                         dismissShareDialog();
-                        final String Package = "com.facebook.katana";
+                        final String packageName = "com.facebook.katana";
                         showProgress(true);
                         ShareHelper.shareToApp(MyWorksViews.this,
                                 path, getString(R.string.app_name),
-                                Package);
+                                packageName);
                     } catch (Exception ex) {
                         Logger.logException(ex);
                     }
@@ -508,11 +508,11 @@ public class MyWorksViews extends BaseActivity {
                 public void onClick(View v) {
                     try {
                         dismissShareDialog();
-                        final String Package = "com.whatsapp";
+                        final String packageName = "com.whatsapp";
                         showProgress(true);
                         ShareHelper.shareToApp(MyWorksViews.this,
                                 path, getString(R.string.app_name),
-                                Package);
+                                packageName);
                     } catch (Exception ex) {
                         Logger.logException(ex);
                     }
@@ -526,11 +526,11 @@ public class MyWorksViews extends BaseActivity {
                 public void onClick(View v) {
                     try {
                         dismissShareDialog();
-                        final String Package = "com.instagram.android";
+                        final String packageName = "com.instagram.android";
                         showProgress(true);
                         ShareHelper.shareToApp(MyWorksViews.this,
                                 path, getString(R.string.app_name),
-                                Package);
+                                packageName);
                     } catch (Exception ex) {
                         Logger.logException(ex);
                     }
@@ -543,11 +543,11 @@ public class MyWorksViews extends BaseActivity {
                 public void onClick(View v) {
                     try {
                         dismissShareDialog();
-                        final String Package = "com.google.android.apps.plus";
+                        final String packageName = "com.google.android.apps.plus";
                         showProgress(true);
                         ShareHelper.shareToApp(MyWorksViews.this,
                                 path, getString(R.string.app_name),
-                                Package);
+                                packageName);
                     } catch (Exception ex) {
                         Logger.logException(ex);
                     }
@@ -560,11 +560,11 @@ public class MyWorksViews extends BaseActivity {
                 public void onClick(View v) {
                     try {
                         dismissShareDialog();
-                        final String Package = "com.twitter.android";
+                        final String packageName = "com.twitter.android";
                         showProgress(true);
                         ShareHelper.shareToApp(MyWorksViews.this,
                                 path, getString(R.string.app_name),
-                                Package);
+                                packageName);
                     } catch (Exception ex) {
                         Logger.logException(ex);
                     }
@@ -631,7 +631,7 @@ public class MyWorksViews extends BaseActivity {
         }
     }
     // Chooses which photo to show once the list has been reloaded
-    public final void handleBackPress() {
+    public final void showPhotoAfterDelete() {
         int count = total;
         // currentIndex equals count when the deleted photo was the last in the list, so the same
         // index is now out of range.
