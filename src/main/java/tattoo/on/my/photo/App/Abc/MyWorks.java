@@ -181,8 +181,7 @@ public class MyWorks extends BaseActivity {
         // The banner is created only when a network is available. Otherwise its container is
         // hidden so it takes no space.
         if (Utils.isNetworkAvailable(this)) {
-            String str = getString(R.string.fb_banner);
-            AdView adView = new AdView(this, str, AdSize.BANNER_HEIGHT_50);
+            AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
             ((LinearLayout) findViewById(R.id.banner_container))
                     .addView(adView);
             adView.loadAd();
@@ -431,15 +430,11 @@ public class MyWorks extends BaseActivity {
     }
 
     public final void tintLoadingColor() {
-        int color;
-        color = Color.parseColor("#4D4D4D");
-        nextButton.setColorFilter(color, android.graphics.PorterDuff.Mode.MULTIPLY);
+        nextButton.setColorFilter(Color.parseColor("#4D4D4D"), android.graphics.PorterDuff.Mode.MULTIPLY);
     }
 
     public final void tintDefaultColor() {
-        int color;
-        color = Color.parseColor("#4D4D4D");
-        previousButton.setColorFilter(color, android.graphics.PorterDuff.Mode.MULTIPLY);
+        previousButton.setColorFilter(Color.parseColor("#4D4D4D"), android.graphics.PorterDuff.Mode.MULTIPLY);
     }
 
     /**
@@ -724,15 +719,11 @@ public class MyWorks extends BaseActivity {
     }
 
     public final void tintDarkColor() {
-        int color;
-        color = Color.parseColor("#15141B");
-        nextButton.setColorFilter(color, android.graphics.PorterDuff.Mode.MULTIPLY);
+        nextButton.setColorFilter(Color.parseColor("#15141B"), android.graphics.PorterDuff.Mode.MULTIPLY);
     }
 
     public final void tintDarkColorAlt() {
-        int color;
-        color = Color.parseColor("#15141B");
-        previousButton.setColorFilter(color, android.graphics.PorterDuff.Mode.MULTIPLY);
+        previousButton.setColorFilter(Color.parseColor("#15141B"), android.graphics.PorterDuff.Mode.MULTIPLY);
     }
 
     // action: 1 = next page, -1 = previous page, 0 = first page, 2 = reload current page
