@@ -111,18 +111,16 @@ public class TattooMakerEraser extends ImageView {
 
    public Bitmap extractMask() {
       Bitmap mask = BitmapUtils.convert(eraseBitmap(imageBitmap, maskBitmap));
-      // Here x walks rows and y walks columns, so getPixel and setPixel get (y, x) in that order.
-      for (int x = 0; x < mask.getHeight(); x++) {
-         for (int y = 0; y < mask.getWidth(); y++) {
-            int pixel = mask.getPixel(y, x);
+      for (int row = 0; row < mask.getHeight(); row++) {
+         for (int column = 0; column < mask.getWidth(); column++) {
+            int pixel = mask.getPixel(column, row);
             int alpha = Color.alpha(pixel);
-            // Despite the names, B holds the red byte (bits 16 to 23) and G holds the green byte.
-            // For example, 0xFF8C1010 gives B = 140, so that pixel is cleared.
-            int B = (pixel & 0xff0000) >> 16;
-            int G = (pixel & 0xff00) >> 8;
+            // For example, 0xFF8C1010 gives red = 140, so that pixel is cleared.
+            int red = (pixel & 0xff0000) >> 16;
+            int green = (pixel & 0xff00) >> 8;
             // clear pixels whose red or green channel is bright
-            if (pixel != 0 && (B > 130 || G > 130)) {
-               mask.setPixel(y, x, 0);
+            if (pixel != 0 && (red > 130 || green > 130)) {
+               mask.setPixel(column, row, 0);
             }
          }
       }
