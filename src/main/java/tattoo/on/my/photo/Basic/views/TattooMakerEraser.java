@@ -80,12 +80,12 @@ public class TattooMakerEraser extends ImageView {
    }
 
 
-   public static float getScaleFactor(TattooMakerEraser squareEraserView) {
-      return squareEraserView.scaleFactor;
+   public static float getScaleFactor(TattooMakerEraser eraserView) {
+      return eraserView.scaleFactor;
    }
 
-   public static float setScaleValue(TattooMakerEraser squareEraserView, float scaleFactor) {
-      squareEraserView.scaleFactor = scaleFactor;
+   public static float setScaleValue(TattooMakerEraser eraserView, float scaleFactor) {
+      eraserView.scaleFactor = scaleFactor;
       return scaleFactor;
    }
 
@@ -329,13 +329,13 @@ public class TattooMakerEraser extends ImageView {
             // A pointer id that is no longer present would give an index of -1; lastPan tracks the
             // active pointer so pans don't jump when fingers change.
             final int pointerIndex = event.findPointerIndex(activePointerId);
-            final float xpivot = event.getX(pointerIndex);
-            final float ypivot = event.getY(pointerIndex);
+            final float pointerX = event.getX(pointerIndex);
+            final float pointerY = event.getY(pointerIndex);
 
             // Only move if the ScaleGestureDetector isn't processing a gesture.
             if (!scaleDetector.isInProgress()) {
-               final float dx = xpivot - lastPanX;
-               final float dy = ypivot - lastPanY;
+               final float dx = pointerX - lastPanX;
+               final float dy = pointerY - lastPanY;
                if (panMode) {
                   translateX += dx;
                   translateY += dy;
@@ -344,8 +344,8 @@ public class TattooMakerEraser extends ImageView {
                }
                invalidate();
             }
-            lastPanX = xpivot;
-            lastPanY = ypivot;
+            lastPanX = pointerX;
+            lastPanY = pointerY;
             return true;
 
          case MotionEvent.ACTION_UP:
@@ -473,7 +473,7 @@ public class TattooMakerEraser extends ImageView {
       Log.d("TattooMakerEraser", "Points p[0]= " + p[0] + " p[1]= " + p[1] + " p[2]= " + p[2] + " p[3]= " + p[3] + " p[4]= " + p[4] + " p[5]= " + p[5] + " p[6]= " + p[6] + " p[7]= " + p[7] + " p[8]= " + p[8] + " p[9]= " + p[9]);
    }
 
-   public void setDownTrue(boolean b) {
-      touchDown = b;
+   public void setTouchDown(boolean touchDown) {
+      this.touchDown = touchDown;
    }
 }
