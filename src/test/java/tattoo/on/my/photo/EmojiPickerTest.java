@@ -262,7 +262,7 @@ public class EmojiPickerTest {
         // The crop hands its picture to the eraser and forwards the eraser's result to this 888 request.
         TattooEraserActivity eraser = Robolectric.buildActivity(TattooEraserActivity.class,
                 new Intent().putExtra("image_uri", picture.getAbsolutePath())).setup().visible().get();
-        waitFor(() -> eraser.eraserView.getBitmap2() != null);
+        waitFor(() -> eraser.eraserView.getBitmap() != null);
         eraser.okButton.performClick();
         waitFor(eraser::isFinishing);
         shadow.receiveResult(crop.intent, shadowOf(eraser).getResultCode(), shadowOf(eraser).getResultIntent());

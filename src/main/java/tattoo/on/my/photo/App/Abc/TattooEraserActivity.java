@@ -50,14 +50,14 @@ public class TattooEraserActivity extends BaseActivity {
                 eraserView.finishEditing();
                 // Saves the edited bitmap when the view has one; otherwise it falls back to a
                 // snapshot of the view's drawing cache.
-                Bitmap b11 = eraserView.getBitmap2();
-                if (b11 != null) {
-                    new SaveBitmapTask().execute(b11);
+                Bitmap editedBitmap = eraserView.getBitmap();
+                if (editedBitmap != null) {
+                    new SaveBitmapTask().execute(editedBitmap);
                 } else {
                     eraserView.setDrawingCacheEnabled(true);
-                    Bitmap b1 = eraserView.getDrawingCache();
+                    Bitmap snapshot = eraserView.getDrawingCache();
                     eraserView.setDrawingCacheEnabled(true);
-                    new SaveBitmapTask().execute(b1);
+                    new SaveBitmapTask().execute(snapshot);
                 }
             } else if (view == autoLayout) {
                 // Each mode switch shows only its own indicator and sets exactly one of the auto,
@@ -180,7 +180,7 @@ public class TattooEraserActivity extends BaseActivity {
                 if (eraserView.isManualErase()) {
                     eraserView.setBrushSize(val);
                 } else if (eraserView.isAutoErase()) {
-                    eraserView.sethresoldSize(val);
+                    eraserView.setThresholdSize(val);
                 }
                 eraserView.invalidate();
             }
@@ -206,9 +206,9 @@ public class TattooEraserActivity extends BaseActivity {
         }
         imagePath = getIntent().getExtras().getString("image_uri");
         Logger.debug(tag, "sdcardPath:- " + imagePath);
-        RequestBuilder<Bitmap> with = Glide.with(this).asBitmap();
-        with.load(imagePath);
-        with.into(new CustomTarget<Bitmap>() {
+        RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
+        request.load(imagePath);
+        request.into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(Drawable placeholder) {
 

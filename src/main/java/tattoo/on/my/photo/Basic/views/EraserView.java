@@ -109,7 +109,7 @@ public class EraserView extends ImageView {
         invalidate();
     }
 
-    public Bitmap getBitmap2() {
+    public Bitmap getBitmap() {
         return bitmap;
     }
 
@@ -137,7 +137,7 @@ public class EraserView extends ImageView {
         this.brushSize = brushSize;
     }
 
-    public void sethresoldSize(int thresholdSize) {
+    public void setThresholdSize(int thresholdSize) {
         this.thresholdSize = thresholdSize;
     }
 

@@ -192,19 +192,19 @@ public class TattooTest {
         Intent intent = new Intent(caller, TattooEraserActivity.class).putExtra("image_uri", path)
                 .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         TattooEraserActivity eraser = Robolectric.buildActivity(TattooEraserActivity.class, intent).setup().visible().get();
-        waitFor(() -> eraser.eraserView.getBitmap2() != null);
+        waitFor(() -> eraser.eraserView.getBitmap() != null);
         return eraser;
     }
 
     /** The view point over a point of the edited bitmap given as fractions of its size. */
     static float[] at(EraserView v, float fx, float fy) {
-        float[] p = {fx * v.getBitmap2().getWidth(), fy * v.getBitmap2().getHeight()};
+        float[] p = {fx * v.getBitmap().getWidth(), fy * v.getBitmap().getHeight()};
         v.updateMatrix().mapPoints(p);
         return p;
     }
 
     static int pixel(EraserView v, float fx, float fy) {
-        return v.getBitmap2().getPixel((int) (fx * v.getBitmap2().getWidth()), (int) (fy * v.getBitmap2().getHeight()));
+        return v.getBitmap().getPixel((int) (fx * v.getBitmap().getWidth()), (int) (fy * v.getBitmap().getHeight()));
     }
 
     @Test
@@ -218,7 +218,7 @@ public class TattooTest {
         float[] a = at(v, 0.1f, 0.3f), b = at(v, 0.4f, 0.3f);
         stroke(v, new float[]{a[0], a[1] + 50}, new float[]{b[0], b[1] + 50}, new float[]{b[0], b[1] + 50});
         assertEquals(0, Color.alpha(pixel(v, 0.25f, 0.3f)));
-        assertEquals(RED, pixel(v, 0.25f, 0.3f + 16f / v.getBitmap2().getHeight()));
+        assertEquals(RED, pixel(v, 0.25f, 0.3f + 16f / v.getBitmap().getHeight()));
 
         eraser.undoButton.performClick();
         assertEquals(RED, pixel(v, 0.25f, 0.3f));
@@ -274,10 +274,10 @@ public class TattooTest {
         EraserView v = eraser.eraserView;
         eraser.zoomLayout.performClick();
         assertEquals(View.GONE, eraser.propLayout.getVisibility());
-        Bitmap before = v.getBitmap2().copy(Bitmap.Config.ARGB_8888, false);
+        Bitmap before = v.getBitmap().copy(Bitmap.Config.ARGB_8888, false);
         float[] a = at(v, 0.25f, 0.5f);
         stroke(v, a, new float[]{a[0] + 40, a[1]}, new float[]{a[0] + 40, a[1]});
-        assertTrue(before.sameAs(v.getBitmap2()));
+        assertTrue(before.sameAs(v.getBitmap()));
         assertNotEquals(0f, v.translateX, 0f);
     }
 }
