@@ -86,14 +86,14 @@ public class MyWorks extends BaseActivity {
     public View.OnClickListener onImageClick = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            boolean isNotExternalImages = false;
+            boolean permissionRequested = false;
             // Without storage permission, the click only triggers the permission request and never
             // opens the viewer.
             if (!(hasPermissions())) {
                 askPermissions(Permissions.STORAGE);
-                isNotExternalImages = true;
+                permissionRequested = true;
             }
-            if (isNotExternalImages) {
+            if (permissionRequested) {
                 return;
             }
             // The tag is null for slots beyond the last item on this page, because resetImages
@@ -141,27 +141,27 @@ public class MyWorks extends BaseActivity {
                     Logger.log(tag, "page number:" + (totalCount / pageSize));
                     // no more data.....
                     if (currentPage == (totalCount / pageSize)) {
-                        tintLoadingColor();
+                        tintNextInactive();
                         return;
                     }
                     // no more data.....
                     int start = ((currentPage + 1) * pageSize);
                     if (frames.size() == start) {
-                        tintLoadingColor();
+                        tintNextInactive();
                         return;
                     }
-                    tintDarkColor();
-                    tintDarkColorAlt();
+                    tintNextActive();
+                    tintPreviousActive();
                     action = 1;
                 } else if (view == previousFrame) {
                     // Page 0 is the lower bound, so currentPage never goes negative through this
                     // button.
                     if (currentPage == 0) {
-                        tintDefaultColor();
+                        tintPreviousInactive();
                         return;
                     }
-                    tintDarkColor();
-                    tintDarkColorAlt();
+                    tintNextActive();
+                    tintPreviousActive();
                     action = -1;
                 } else {
                     return;
@@ -206,11 +206,11 @@ public class MyWorks extends BaseActivity {
         // Both checks can apply at once. A single page (for example 5 pictures, 5 / 9 = 0) is both
         // first and last.
         if (currentPage == (totalCount / pageSize)) {
-            tintLoadingColor();
+            tintNextInactive();
         }
 
         if (currentPage == 0) {
-            tintDefaultColor();
+            tintPreviousInactive();
         }
 
     }
@@ -280,8 +280,8 @@ public class MyWorks extends BaseActivity {
             if (noMediaText.getVisibility() == View.GONE) {
                 noMediaText.setVisibility(View.VISIBLE);
             }
-            tintDefaultColor();
-            tintLoadingColor();
+            tintPreviousInactive();
+            tintNextInactive();
         } else {
             if (noMediaText.getVisibility() == View.VISIBLE) {
                 noMediaText.setVisibility(View.GONE);
@@ -429,11 +429,11 @@ public class MyWorks extends BaseActivity {
         }
     }
 
-    public final void tintLoadingColor() {
+    public final void tintNextInactive() {
         nextButton.setColorFilter(Color.parseColor("#4D4D4D"), android.graphics.PorterDuff.Mode.MULTIPLY);
     }
 
-    public final void tintDefaultColor() {
+    public final void tintPreviousInactive() {
         previousButton.setColorFilter(Color.parseColor("#4D4D4D"), android.graphics.PorterDuff.Mode.MULTIPLY);
     }
 
@@ -718,11 +718,11 @@ public class MyWorks extends BaseActivity {
         }
     }
 
-    public final void tintDarkColor() {
+    public final void tintNextActive() {
         nextButton.setColorFilter(Color.parseColor("#15141B"), android.graphics.PorterDuff.Mode.MULTIPLY);
     }
 
-    public final void tintDarkColorAlt() {
+    public final void tintPreviousActive() {
         previousButton.setColorFilter(Color.parseColor("#15141B"), android.graphics.PorterDuff.Mode.MULTIPLY);
     }
 
