@@ -502,12 +502,12 @@ public class MyWorks extends BaseActivity {
     public final void startViewer(FrameItem item, int pos) {
         try {
             Intent intent;
-            String str = new FrameSerializer().serialize(item);
-            Logger.log(tag, "FrameCategory::" + str);
+            String frameJson = new FrameSerializer().serialize(item);
+            Logger.log(tag, "FrameCategory::" + frameJson);
             intent = new Intent(this, MyWorksViews.class);
             intent.putExtra("start", "" + pos);
             intent.putExtra("total", "" + totalCount);
-            intent.putExtra("FrameCategory", str);
+            intent.putExtra("FrameCategory", frameJson);
             // Request code 555 is what onActivityResult checks to reload the list after the viewer
             // closes.
             startActivityForResult(intent, 555);

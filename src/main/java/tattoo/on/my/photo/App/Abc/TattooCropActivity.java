@@ -150,16 +150,16 @@ public class TattooCropActivity extends BaseActivity {
         }
 
 
-        public void onPostExecute(String str) {
+        public void onPostExecute(String savedPath) {
             // isShowing() is evaluated before the null check, so that check has no effect.
             // progressDialog is always set in the constructor.
             if (progressDialog.isShowing() && progressDialog != null) {
                 progressDialog.dismiss();
             }
             Intent intent = new Intent(TattooCropActivity.this, TattooEraserActivity.class);
-            // str is passed along exactly as Utils.saveBitmapToFile returned it, with no check on
+            // savedPath is passed along exactly as Utils.saveBitmapToFile returned it, with no check on
             // the value.
-            intent.putExtra("image_uri", str);
+            intent.putExtra("image_uri", savedPath);
             // The eraser's result goes straight back to whoever started this screen (request 888).
             intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
             startActivity(intent);

@@ -250,31 +250,31 @@ public class TattooEraserActivity extends BaseActivity {
 
         @Override
         public String doInBackground(Bitmap[] bitmapArr) {
-            String str = null;
+            String savedPath = null;
             try {
                 eraserView.setDrawingCacheEnabled(true);
                 Bitmap bitmap = bitmapArr[0];
                 if (bitmap != null) {
-                    // Runs off the main thread; str stays null when the bitmap is null or saving
+                    // Runs off the main thread; savedPath stays null when the bitmap is null or saving
                     // throws, and that null is still returned as the result.
-                    str = Utils.saveBitmapToMyWorkFolder(TattooEraserActivity.this, bitmap);
+                    savedPath = Utils.saveBitmapToMyWorkFolder(TattooEraserActivity.this, bitmap);
                 }
             } catch (Exception e) {
                 Logger.error(TattooEraserActivity.this, "SaveFilesTask", e);
             }
-            return str;
+            return savedPath;
         }
 
         @Override
-        public void onPostExecute(String str) {
-            super.onPostExecute(str);
+        public void onPostExecute(String savedPath) {
+            super.onPostExecute(savedPath);
             // Turns off the drawing cache that the click handler or doInBackground switched on, so
             // the view does not keep holding the snapshot after saving.
             eraserView.setDrawingCacheEnabled(false);
-            Logger.debug(tag, "stiker_path: " + str);
+            Logger.debug(tag, "stiker_path: " + savedPath);
             Intent intent = new Intent();
             // The caller always gets RESULT_OK, even when the path is null because saving failed.
-            intent.putExtra("emoji_path_crop", str);
+            intent.putExtra("emoji_path_crop", savedPath);
             setResult(Activity.RESULT_OK, intent);
             finish();
         }
