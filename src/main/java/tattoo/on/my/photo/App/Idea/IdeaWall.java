@@ -81,31 +81,31 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
         prepareScreen();
         if (Utils.isNetworkAvailable(this)) {
             AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
-            LinearLayout addContainer = (LinearLayout) findViewById(R.id.banner_container);
+            LinearLayout addContainer = findViewById(R.id.banner_container);
             addContainer.addView(adView);
             adView.loadAd();
         } else {
-            LinearLayout addContainer = (LinearLayout) findViewById(R.id.banner_container);
+            LinearLayout addContainer = findViewById(R.id.banner_container);
             addContainer.setVisibility(View.GONE);
 
         }
         // These parsed colours are discarded. The calls have no effect on any view.
         Color.parseColor("#15141B");
         Color.parseColor("#77777777");
-        fullPhotoView = (ImageView) findViewById(R.id.imgFullPhoto);
+        fullPhotoView = findViewById(R.id.imgFullPhoto);
         fullPhotoView.setOnTouchListener(new ImageTouchListener(this));
-        ImageView setAsWallpaper = (ImageView) findViewById(R.id.imgSetAsWallpaper);
-        ImageView download = (ImageView) findViewById(R.id.imgDownload);
-        ImageView share = (ImageView) findViewById(R.id.imgShare);
-        previousButton = (ImageView) findViewById(R.id.img_previous);
-        nextButton = (ImageView) findViewById(R.id.img_next);
+        ImageView setAsWallpaper = findViewById(R.id.imgSetAsWallpaper);
+        ImageView download = findViewById(R.id.imgDownload);
+        ImageView share = findViewById(R.id.imgShare);
+        previousButton = findViewById(R.id.img_previous);
+        nextButton = findViewById(R.id.img_next);
 
-        downloadButton = (ImageView) findViewById(R.id.action_bar_icon_downloand);
+        downloadButton = findViewById(R.id.action_bar_icon_downloand);
         downloadButton.setOnClickListener(this);
 
-        setWallpaperFrame = (FrameLayout) findViewById(R.id.frmSetAsWallpaper);
-        downloadFrame = (FrameLayout) findViewById(R.id.frmDownload);
-        deleteFrame = (FrameLayout) findViewById(R.id.frmdelete);
+        setWallpaperFrame = findViewById(R.id.frmSetAsWallpaper);
+        downloadFrame = findViewById(R.id.frmDownload);
+        deleteFrame = findViewById(R.id.frmdelete);
         deleteFrame.setOnClickListener(this);
         deleteFrame.setVisibility(View.GONE);
 
@@ -114,7 +114,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
         setWallpaperFrame.setOnClickListener(this);
         downloadFrame.setOnClickListener(this);
 
-        progressBar = (ProgressBar) findViewById(R.id.progress00);
+        progressBar = findViewById(R.id.progress00);
 
         // Keeps position inside the series: 0 becomes the last picture.
         checkPosition(position);
@@ -262,7 +262,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
      * when the load succeeds or fails.
      */
     public final void loadImage(String url) {
-        final ProgressBar progress = (ProgressBar) findViewById(R.id.progress);
+        final ProgressBar progress = findViewById(R.id.progress);
         progress.setVisibility(View.VISIBLE);
         prepareScreen();
         RequestBuilder<Bitmap> imageRequest = Glide.with(this).asBitmap();

@@ -48,11 +48,11 @@ public class ideaGrid extends BaseActivity implements View.OnClickListener {
 
             prepareScreen();
             AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
-            LinearLayout addContainer = (LinearLayout) findViewById(R.id.banner_container);
+            LinearLayout addContainer = findViewById(R.id.banner_container);
             addContainer.addView(adView);
             adView.loadAd();
         } else {
-            LinearLayout addContainer = (LinearLayout) findViewById(R.id.banner_container);
+            LinearLayout addContainer = findViewById(R.id.banner_container);
             addContainer.setVisibility(View.GONE);
 
         }
@@ -77,38 +77,38 @@ public class ideaGrid extends BaseActivity implements View.OnClickListener {
         index4 = 4;
         index5 = 5;
         index6 = 6;
-        TextView noMedia = (TextView) findViewById(R.id.imgNoMedia);
-        nextFrame = (FrameLayout) findViewById(R.id.frm_next);
-        previousFrame = (FrameLayout) findViewById(R.id.frm_previous);
+        TextView noMedia = findViewById(R.id.imgNoMedia);
+        nextFrame = findViewById(R.id.frm_next);
+        previousFrame = findViewById(R.id.frm_previous);
 
-        previousButton = (ImageView) findViewById(R.id.img_previous);
-        nextButton = (ImageView) findViewById(R.id.img_next);
+        previousButton = findViewById(R.id.img_previous);
+        nextButton = findViewById(R.id.img_next);
         int color = Color.parseColor("#15141B");
         // MULTIPLY with this dark colour darkens the arrow icons.
         previousButton.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         nextButton.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
 
-        frameImage01 = (FrameLayout) findViewById(R.id.frmImage01);
-        frameImage02 = (FrameLayout) findViewById(R.id.frmImage02);
-        frameImage03 = (FrameLayout) findViewById(R.id.frmImage03);
-        frameImage04 = (FrameLayout) findViewById(R.id.frmImage04);
-        frameImage05 = (FrameLayout) findViewById(R.id.frmImage05);
-        frameImage06 = (FrameLayout) findViewById(R.id.frmImage06);
+        frameImage01 = findViewById(R.id.frmImage01);
+        frameImage02 = findViewById(R.id.frmImage02);
+        frameImage03 = findViewById(R.id.frmImage03);
+        frameImage04 = findViewById(R.id.frmImage04);
+        frameImage05 = findViewById(R.id.frmImage05);
+        frameImage06 = findViewById(R.id.frmImage06);
 
-        progressBar00 = (ProgressBar) findViewById(R.id.progressBar00);
-        progressBar01 = (ProgressBar) findViewById(R.id.progressBar01);
-        progressBar02 = (ProgressBar) findViewById(R.id.progressBar02);
-        progressBar03 = (ProgressBar) findViewById(R.id.progressBar03);
-        progressBar04 = (ProgressBar) findViewById(R.id.progressBar04);
-        progressBar05 = (ProgressBar) findViewById(R.id.progressBar05);
-        progressBar06 = (ProgressBar) findViewById(R.id.progressBar06);
+        progressBar00 = findViewById(R.id.progressBar00);
+        progressBar01 = findViewById(R.id.progressBar01);
+        progressBar02 = findViewById(R.id.progressBar02);
+        progressBar03 = findViewById(R.id.progressBar03);
+        progressBar04 = findViewById(R.id.progressBar04);
+        progressBar05 = findViewById(R.id.progressBar05);
+        progressBar06 = findViewById(R.id.progressBar06);
 
-        thumb01 = (ImageView) findViewById(R.id.image01);
-        thumb02 = (ImageView) findViewById(R.id.image02);
-        thumb03 = (ImageView) findViewById(R.id.image03);
-        thumb04 = (ImageView) findViewById(R.id.image04);
-        thumb05 = (ImageView) findViewById(R.id.image05);
-        thumb06 = (ImageView) findViewById(R.id.image06);
+        thumb01 = findViewById(R.id.image01);
+        thumb02 = findViewById(R.id.image02);
+        thumb03 = findViewById(R.id.image03);
+        thumb04 = findViewById(R.id.image04);
+        thumb05 = findViewById(R.id.image05);
+        thumb06 = findViewById(R.id.image06);
 
         nextFrame.setOnClickListener(this);
         previousFrame.setOnClickListener(this);
