@@ -64,9 +64,9 @@ public class HowDrawList extends BaseActivity implements View.OnClickListener {
 
     /*................................. Start: Init Views .........................................*/
     public final void bindViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.recycle_rv);
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.recycle_srfl);
-        emptyView = (TextView) findViewById(R.id.recycle_tv_empty);
+        recyclerView = findViewById(R.id.recycle_rv);
+        swipeRefresh = findViewById(R.id.recycle_srfl);
+        emptyView = findViewById(R.id.recycle_tv_empty);
     }
 
     /**

@@ -56,16 +56,16 @@ public class HowDrawView extends BaseActivity implements View.OnClickListener {
 
         currentPage = 1;
 
-        titleView = (TextView) findViewById(R.id.drawname);
-        pageView = (TextView) findViewById(R.id.txt_page);
+        titleView = findViewById(R.id.drawname);
+        pageView = findViewById(R.id.txt_page);
 
-        nextButton = (FrameLayout) findViewById(R.id.frm_next);
-        prevButton = (FrameLayout) findViewById(R.id.frm_previous);
+        nextButton = findViewById(R.id.frm_next);
+        prevButton = findViewById(R.id.frm_previous);
         nextButton.setOnClickListener(this);
         prevButton.setOnClickListener(this);
 
-        prevIcon = (ImageView) findViewById(R.id.img_previous);
-        nextIcon = (ImageView) findViewById(R.id.img_next);
+        prevIcon = findViewById(R.id.img_previous);
+        nextIcon = findViewById(R.id.img_next);
         // MULTIPLY keeps the icon shapes and tints them toward this dark colour.
         int color = Color.parseColor("#15141B");
         prevIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
@@ -83,7 +83,7 @@ public class HowDrawView extends BaseActivity implements View.OnClickListener {
         // Step images share the last step's path with the step number before ".png"
         imageFolder = imagePath.replace(totalPages + ".png", "");
 
-        drawImage = (ImageView) findViewById(R.id.img_draw);
+        drawImage = findViewById(R.id.img_draw);
 
         pageView.setText(currentPage + "/" + totalPages);
         loadPage(currentPage);
@@ -201,8 +201,8 @@ public class HowDrawView extends BaseActivity implements View.OnClickListener {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             View view = getLayoutInflater().inflate(R.layout.dialog_native_ad, null);
 
-            LinearLayout ll_done = (LinearLayout) view.findViewById(R.id.ll_done);
-            NativeAdLayout nativeAdLayout = (NativeAdLayout) view.findViewById(R.id.native_ad_container);
+            LinearLayout ll_done = view.findViewById(R.id.ll_done);
+            NativeAdLayout nativeAdLayout = view.findViewById(R.id.native_ad_container);
 
             // Returns before the dialog is shown, so nothing appears when there is no ad object.
             if(nativeAd == null)
@@ -218,7 +218,7 @@ public class HowDrawView extends BaseActivity implements View.OnClickListener {
             nativeAdLayout.addView(adView);
 
             // Add the AdChoices icon
-            LinearLayout adChoicesContainer = (LinearLayout) view.findViewById(R.id.ad_choices_container);
+            LinearLayout adChoicesContainer = view.findViewById(R.id.ad_choices_container);
             prepareScreen();
             // AdOptionsView takes the NativeAdLayout so the AdChoices icon belongs to the same ad
             // container.
@@ -227,17 +227,17 @@ public class HowDrawView extends BaseActivity implements View.OnClickListener {
             adChoicesContainer.addView(adOptionsView, 0);
 
             // Create native UI using the ad metadata.
-            AdIconView nativeAdIcon = (AdIconView) adView.findViewById(R.id.native_ad_icon);
-            TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-            MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-            FrameLayout frm_media = (FrameLayout) adView.findViewById(R.id.frm_media);
-            FrameLayout frm_header = (FrameLayout) adView.findViewById(R.id.frm_header);
-            LinearLayout ll_bottom = (LinearLayout) adView.findViewById(R.id.ll_bottom);
+            AdIconView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+            TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+            MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+            FrameLayout frm_media = adView.findViewById(R.id.frm_media);
+            FrameLayout frm_header = adView.findViewById(R.id.frm_header);
+            LinearLayout ll_bottom = adView.findViewById(R.id.ll_bottom);
 
-            TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-            TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-            TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-            Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+            TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+            TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+            TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+            Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
             // Setting the Text.
             nativeAdTitle.setText(nativeAd.getAdvertiserName());
