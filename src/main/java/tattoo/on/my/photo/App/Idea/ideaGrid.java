@@ -260,7 +260,6 @@ public class ideaGrid extends BaseActivity implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         Intent in = null;
-        int in1 = 0;
         switch (id) {
             case R.id.frm_previous:
 
@@ -325,44 +324,37 @@ public class ideaGrid extends BaseActivity implements View.OnClickListener {
             // URL from them.
             case R.id.frmImage01:
                 in = new Intent(getBaseContext(), IdeaWall.class);
-                in1 = index1;
-
-                in.putExtra("imgposition", in1);
+                in.putExtra("imgposition", index1);
                 in.putExtra("imgurl_name", baseUrl);
                 startActivity(in);
                 break;
             case R.id.frmImage02:
                 in = new Intent(getBaseContext(), IdeaWall.class);
-                in1 = index2;
-                in.putExtra("imgposition", in1);
+                in.putExtra("imgposition", index2);
                 in.putExtra("imgurl_name", baseUrl);
                 startActivity(in);
                 break;
             case R.id.frmImage03:
                 in = new Intent(getBaseContext(), IdeaWall.class);
-                in1 = index3;
-                in.putExtra("imgposition", in1);
+                in.putExtra("imgposition", index3);
                 in.putExtra("imgurl_name", baseUrl);
                 startActivity(in);
                 break;
             case R.id.frmImage04:
                 in = new Intent(getBaseContext(), IdeaWall.class);
-                in1 = index4;
-                in.putExtra("imgposition", in1);
+                in.putExtra("imgposition", index4);
                 in.putExtra("imgurl_name", baseUrl);
                 startActivity(in);
                 break;
             case R.id.frmImage05:
                 in = new Intent(getBaseContext(), IdeaWall.class);
-                in1 = index5;
-                in.putExtra("imgposition", in1);
+                in.putExtra("imgposition", index5);
                 in.putExtra("imgurl_name", baseUrl);
                 startActivity(in);
                 break;
             case R.id.frmImage06:
                 in = new Intent(getBaseContext(), IdeaWall.class);
-                in1 = index6;
-                in.putExtra("imgposition", in1);
+                in.putExtra("imgposition", index6);
                 in.putExtra("imgurl_name", baseUrl);
                 startActivity(in);
                 break;
