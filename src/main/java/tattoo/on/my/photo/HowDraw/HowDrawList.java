@@ -76,10 +76,8 @@ public class HowDrawList extends BaseActivity implements View.OnClickListener {
     public final void setupRecycler() {
         items = new ArrayList<>();
         recyclerView.setHasFixedSize(true);
-        prepareScreen();
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        prepareScreen();
         adapter = new DrawAdapter(this, items);
         recyclerView.setAdapter(adapter);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -131,7 +131,6 @@ public class HowDrawView extends BaseActivity implements View.OnClickListener {
      */
     public final void loadPage(int page) {
         Logger.log(logTag, "GLIDE: " + imageFolder + page + ".png");
-        prepareScreen();
         Glide.with(this)
                 .load(imageFolder + page + ".png")
                 .placeholder(R.drawable.transperent_full)
@@ -144,7 +143,6 @@ public class HowDrawView extends BaseActivity implements View.OnClickListener {
      * the dialog.
      */
     public final void loadNativeAd() {
-        prepareScreen();
         String placementId = getResources().getString(R.string.fb_native);
         nativeAd = new NativeAd(this, placementId);
         nativeAd.setAdListener(new NativeAdListener() {
@@ -188,7 +186,6 @@ public class HowDrawView extends BaseActivity implements View.OnClickListener {
      * button closes it.
      */
     public final void showAdDialog(){
-        prepareScreen();
         ContextThemeWrapper context = Utils.createThemedContext(this);
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -212,14 +209,12 @@ public class HowDrawView extends BaseActivity implements View.OnClickListener {
             // Detaches the ad from views of a previous dialog before registering it with the new
             // layout, since the dialog may be rebuilt on later clicks.
             nativeAd.unregisterView();
-            prepareScreen();
             // Add the Ad view into the ad container.
             adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ad_layout, nativeAdLayout, false);
             nativeAdLayout.addView(adView);
 
             // Add the AdChoices icon
             LinearLayout adChoicesContainer = view.findViewById(R.id.ad_choices_container);
-            prepareScreen();
             // AdOptionsView takes the NativeAdLayout so the AdChoices icon belongs to the same ad
             // container.
             AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd, nativeAdLayout);

@@ -78,7 +78,6 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
         if (imageNameBase.contains("TattooIdeasagar"))
             pageCount = 76;
 
-        prepareScreen();
         if (Utils.isNetworkAvailable(this)) {
             AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
             LinearLayout addContainer = findViewById(R.id.banner_container);
@@ -122,13 +121,11 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
         // Example: a base ending in "/1%20(" with position 5 gives ".../1%20(5).jpg".
         currentUrl = imageNameBase + position + ").jpg";
 
-        prepareScreen();
         if (Utils.isNetworkAvailable(this)) {
             // The assignment inside the argument sets currentUrl again to the same string before
             // the image loads.
             loadImage(currentUrl = imageNameBase + position + ").jpg");
         } else {
-            prepareScreen();
             messageHelper.showDialog(this, getString(R.string.connection_title), getString(R.string.connection_not_available));
         }
 
@@ -163,7 +160,6 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
 
         switch (view.getId()) {
             case R.id.action_bar_icon_downloand:
-                prepareScreen();
                 if (Utils.isNetworkAvailable(this)) {
                     currentUrl = imageNameBase + position + ").jpg";
                     startDownload(currentUrl);
@@ -171,7 +167,6 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                     // the UI thread, so it still sees SHARE_PENDING.
                     pendingAction = SHARE_PENDING;
                 } else {
-                    prepareScreen();
                     messageHelper.showDialog(this, getString(R.string.connection_title), getString(R.string.connection_not_available));
                 }
                 break;
@@ -183,7 +178,6 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                     delFile.delete();
                     downloadFrame.setVisibility(View.VISIBLE);
                     deleteFrame.setVisibility(View.GONE);
-                    prepareScreen();
                     messageHelper.showMessage(this, getString(R.string.Deleted_successfully));
                 }
                 break;
@@ -209,7 +203,6 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                 break;
 
             case R.id.frmDownload:
-                prepareScreen();
                 if (Utils.isNetworkAvailable(this)) {
                     currentUrl = imageNameBase + position + ").jpg";
                     startDownload(currentUrl);
@@ -217,19 +210,16 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                     // request is dropped.
                     pendingAction = NOT_PENDING;
                 } else {
-                    prepareScreen();
                     messageHelper.showDialog(this, getString(R.string.connection_title), getString(R.string.connection_not_available));
                 }
                 break;
             case R.id.frmSetAsWallpaper:
-                prepareScreen();
                 if (Utils.isNetworkAvailable(this)) {
                     currentUrl = imageNameBase + position + ").jpg";
                     startDownload(currentUrl);
                     // onPostExecute checks this flag and calls setAsWallpaper on the saved file.
                     pendingAction = SET_AS_PENDING;
                 } else {
-                    prepareScreen();
                     messageHelper.showDialog(this, getString(R.string.connection_title), getString(R.string.connection_not_available));
                 }
                 break;
@@ -242,7 +232,6 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
         // Second-level timestamp, for example 20240101120000. Two downloads of the same position
         // within one second get the same name and the second overwrites the first.
         String currentDate = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-        prepareScreen();
         saveDir = Utils.getExternalAppDirPath(this, true);
         // Example: position 7 gives "Tattoo_on_my_photo_<stamp>_07.jpg". Position 12 gives "_012",
         // because "_0" is always prefixed.
@@ -264,7 +253,6 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
     public final void loadImage(String url) {
         final ProgressBar progress = findViewById(R.id.progress);
         progress.setVisibility(View.VISIBLE);
-        prepareScreen();
         RequestBuilder<Bitmap> imageRequest = Glide.with(this).asBitmap();
         imageRequest.load(url);
         imageRequest.into(new CustomTarget<Bitmap>() {
@@ -292,12 +280,10 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
             final File f = new File(savedPath);
             // A missing or non-regular file does nothing and shows no message.
             if (f.isFile()) {
-                prepareScreen();
                 MediaScannerConnection.scanFile(IdeaWall.this, new String[]{f.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
 
                     public void onScanCompleted(String arg0, Uri contentUri) {
                         try {
-                            prepareScreen();
                             // The scan callback is not on the UI thread, so the activity is
                             // started through runOnUiThread.
                             runOnUiThread(new Runnable() {
@@ -329,7 +315,6 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
 
                         } catch (Exception e) {
                             Logger.logException(e);
-                            prepareScreen();
                             messageHelper.showMessage(IdeaWall.this, getString(R.string.Fail_to_load_image));
                         }
                     }
@@ -338,7 +323,6 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
             }
         } catch (Exception e) {
             Logger.logException(e);
-            prepareScreen();
             messageHelper.showMessage(IdeaWall.this, getString(R.string.Fail_to_load_image));
         }
     }
@@ -401,7 +385,6 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
         @Override
         public void onPostExecute(String error) {
             progressBar.setVisibility(View.GONE);
-            prepareScreen();
             // A failed copy is reported; its partial file is removed and nothing is shared or set.
             if (error != null) {
                 outputFile.delete();
@@ -421,7 +404,6 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                 }
                 if (pendingAction == SHARE_PENDING) {
                     pendingAction = NOT_PENDING;
-                    prepareScreen();
                     ShareHelper.share(IdeaWall.this, savedPath, fileName);
                 }
             }

@@ -43,10 +43,8 @@ public class ideaGrid extends BaseActivity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.idea_grid);
-        prepareScreen();
         if (Utils.isNetworkAvailable(this)) {
 
-            prepareScreen();
             AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
             LinearLayout addContainer = findViewById(R.id.banner_container);
             addContainer.addView(adView);
@@ -120,14 +118,12 @@ public class ideaGrid extends BaseActivity implements View.OnClickListener {
         frameImage05.setOnClickListener(this);
         frameImage06.setOnClickListener(this);
 
-        prepareScreen();
         if (Utils.isNetworkAvailable(this)) {
 
             loadThumbnails(index1, index2, index3, index4, index5, index6);
 
 
         } else {
-            prepareScreen();
             messageHelper.showDialog(this, getString(R.string.connection_title), getString(R.string.connection_not_available));
         }
         // progressBar00 is hidden whether or not the thumbnails started loading.
@@ -146,7 +142,6 @@ public class ideaGrid extends BaseActivity implements View.OnClickListener {
         progressBar05.setVisibility(View.VISIBLE);
         progressBar06.setVisibility(View.VISIBLE);
         String thumbNail;
-        prepareScreen();
         RequestBuilder<Bitmap> imageRequest1 = Glide.with(this).asBitmap();
         // Example: i1 = 7 gives baseUrl + "7).jpg".
         thumbNail = baseUrl + i1 + ").jpg";
@@ -166,7 +161,6 @@ public class ideaGrid extends BaseActivity implements View.OnClickListener {
                 progressBar01.setVisibility(View.GONE);
             }
         });
-        prepareScreen();
         RequestBuilder<Bitmap> imageRequest2 = Glide.with(this).asBitmap();
         thumbNail = baseUrl + i2 + ").jpg";
         imageRequest2.load(thumbNail);
@@ -184,7 +178,6 @@ public class ideaGrid extends BaseActivity implements View.OnClickListener {
             }
         });
 
-        prepareScreen();
 
         RequestBuilder<Bitmap> imageRequest3 = Glide.with(this).asBitmap();
         thumbNail = baseUrl + i3 + ").jpg";
@@ -202,7 +195,6 @@ public class ideaGrid extends BaseActivity implements View.OnClickListener {
                 progressBar03.setVisibility(View.GONE);
             }
         });
-        prepareScreen();
         RequestBuilder<Bitmap> imageRequest4 = Glide.with(this).asBitmap();
         thumbNail = baseUrl + i4 + ").jpg";
         imageRequest4.load(thumbNail);
@@ -219,7 +211,6 @@ public class ideaGrid extends BaseActivity implements View.OnClickListener {
                 progressBar04.setVisibility(View.GONE);
             }
         });
-        prepareScreen();
         RequestBuilder<Bitmap> imageRequest5 = Glide.with(this).asBitmap();
         thumbNail = baseUrl + i5 + ").jpg";
         imageRequest5.load(thumbNail);
@@ -236,7 +227,6 @@ public class ideaGrid extends BaseActivity implements View.OnClickListener {
                 progressBar05.setVisibility(View.GONE);
             }
         });
-        prepareScreen();
         RequestBuilder<Bitmap> imageRequest6 = Glide.with(this).asBitmap();
         thumbNail = baseUrl + i6 + ").jpg";
         imageRequest6.load(thumbNail);
