@@ -2,7 +2,6 @@ package tattoo.on.my.photo.App.Idea;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -88,14 +87,8 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
             addContainer.setVisibility(View.GONE);
 
         }
-        // These parsed colours are discarded. The calls have no effect on any view.
-        Color.parseColor("#15141B");
-        Color.parseColor("#77777777");
         fullPhotoView = findViewById(R.id.imgFullPhoto);
         fullPhotoView.setOnTouchListener(new ImageTouchListener(this));
-        ImageView setAsWallpaper = findViewById(R.id.imgSetAsWallpaper);
-        ImageView download = findViewById(R.id.imgDownload);
-        ImageView share = findViewById(R.id.imgShare);
         previousButton = findViewById(R.id.img_previous);
         nextButton = findViewById(R.id.img_next);
 
@@ -122,9 +115,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
         currentUrl = imageNameBase + position + ").jpg";
 
         if (Utils.isNetworkAvailable(this)) {
-            // The assignment inside the argument sets currentUrl again to the same string before
-            // the image loads.
-            loadImage(currentUrl = imageNameBase + position + ").jpg");
+            loadImage(currentUrl);
         } else {
             messageHelper.showDialog(this, getString(R.string.connection_title), getString(R.string.connection_not_available));
         }
@@ -282,7 +273,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
             if (f.isFile()) {
                 MediaScannerConnection.scanFile(IdeaWall.this, new String[]{f.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
 
-                    public void onScanCompleted(String arg0, Uri contentUri) {
+                    public void onScanCompleted(String path, Uri contentUri) {
                         try {
                             // The scan callback is not on the UI thread, so the activity is
                             // started through runOnUiThread.
@@ -299,8 +290,8 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                                         intent.setDataAndType(picUri, "image/*");
                                         intent.putExtra("mimeType", "image/*");
                                         startActivity(Intent.createChooser(intent, "Set as:"));
-                                    } catch (Exception exprim) {
-                                        Logger.logException(exprim);
+                                    } catch (Exception attachError) {
+                                        Logger.logException(attachError);
                                         try {
                                             Intent setAsIntent = new Intent();
                                             setAsIntent.setAction(Intent.ACTION_VIEW);
@@ -336,11 +327,11 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
 
 
         @Override
-        public String doInBackground(String... f_url) {
+        public String doInBackground(String... urls) {
             int count;
             try {
                 // Only the first URL is used.
-                URL url = new URL(f_url[0]);
+                URL url = new URL(urls[0]);
                 // The connection is opened only to read the content length. The bytes are read
                 // through a second stream from url.openStream().
                 URLConnection connection = url.openConnection();
@@ -349,7 +340,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                 // getContentLength returns -1 when the server gives no length, which makes the
                 // progress value below negative. With a length of 0 and data arriving, the long
                 // division throws ArithmeticException, and the catch ends the copy.
-                int lenghtOfFile = connection.getContentLength();
+                int fileLength = connection.getContentLength();
                 try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
                         OutputStream output = new FileOutputStream(outputFile)) {
                     // Reads 1 KB at a time from an 8 KB buffered stream.
@@ -360,7 +351,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                     while ((count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        publishProgress("" + (int) ((total * 100) / fileLength));
                         // writing data to file
                         output.write(data, 0, count);
                     }
