@@ -32,7 +32,7 @@ public class HowDrawList extends BaseActivity implements View.OnClickListener {
     public ArrayList<DrawItem> items;
     public boolean refreshing;
     public RecyclerView recyclerView;
-    public RecyclerView.Adapter adapter;
+    public DrawAdapter adapter;
     public LinearLayoutManager layoutManager;
     public SwipeRefreshLayout swipeRefresh;
     public TextView emptyView;
@@ -91,18 +91,18 @@ public class HowDrawList extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Must run after setupRecycler, since it casts the adapter field, which is null until then.
+     * Must run after setupRecycler, since the adapter field is null until then.
      */
     public void setupClickListener() {
-        ((DrawAdapter) adapter).setOnItemClickListener(new DrawAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new DrawAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 Logger.log(logTag, "setOnItemClickListener");
-                Intent intent1 = new Intent(getApplicationContext(), HowDrawView.class);
+                Intent intent = new Intent(getApplicationContext(), HowDrawView.class);
                 // Passes the DrawItem through the intent as a Serializable under "key";
                 // HowDrawView reads the same key.
-                intent1.putExtra("key", items.get(position));
-                startActivity(intent1);
+                intent.putExtra("key", items.get(position));
+                startActivity(intent);
             }
         });
     }
@@ -115,7 +115,7 @@ public class HowDrawList extends BaseActivity implements View.OnClickListener {
     public final void loadDraws() {
         // The drawing list is bundled with the app; images are read from the assets folder
         String response = "{\"idioms\":[{\"srno\":\"1\",\"created_at\":\"2018-02-03 04:35:06\",\"drawname\":\"Dragon\",\"drawimage\":\"file:///android_asset/how_draw\\/Dragon\\/Dragon10.png\",\"steps\":\"10\",\"drawtype\":\"1\"},{\"srno\":\"2\",\"created_at\":\"2018-02-03 04:35:06\",\"drawname\":\"Halloween\",\"drawimage\":\"file:///android_asset/how_draw\\/Halloween\\/Halloween15.png\",\"steps\":\"15\",\"drawtype\":\"1\"},{\"srno\":\"3\",\"created_at\":\"2018-02-03 04:47:29\",\"drawname\":\"Lion\",\"drawimage\":\"file:///android_asset/how_draw\\/Lion\\/Lion13.png\",\"steps\":\"13\",\"drawtype\":\"1\"},{\"srno\":\"4\",\"created_at\":\"2018-02-03 04:47:29\",\"drawname\":\"Natural\",\"drawimage\":\"file:///android_asset/how_draw\\/Natural\\/Natural9.png\",\"steps\":\"9\",\"drawtype\":\"1\"},{\"srno\":\"5\",\"created_at\":\"2018-02-03 04:47:29\",\"drawname\":\"Tribal01\",\"drawimage\":\"file:///android_asset/how_draw\\/Tribal01\\/Tribal018.png\",\"steps\":\"8\",\"drawtype\":\"1\"},{\"srno\":\"6\",\"created_at\":\"2018-02-03 04:47:29\",\"drawname\":\"Tribal02\",\"drawimage\":\"file:///android_asset/how_draw\\/Tribal02\\/Tribal0210.png\",\"steps\":\"10\",\"drawtype\":\"1\"},{\"srno\":\"7\",\"created_at\":\"2018-02-03 04:47:29\",\"drawname\":\"Tribal03\",\"drawimage\":\"file:///android_asset/how_draw\\/Tribal03\\/Tribal0317.png\",\"steps\":\"17\",\"drawtype\":\"1\"},{\"srno\":\"8\",\"created_at\":\"2018-02-03 04:48:26\",\"drawname\":\"Wolf\",\"drawimage\":\"file:///android_asset/how_draw\\/Wolf\\/Wolf16.png\",\"steps\":\"16\",\"drawtype\":\"1\"}],\"success\":1}";
-        System.out.println("response : " + response.toString());
+        System.out.println("response : " + response);
 
         try {
             // Stops the refresh spinner before parsing, so it is cleared even if parsing returns
@@ -126,13 +126,13 @@ public class HowDrawList extends BaseActivity implements View.OnClickListener {
         }
         try {
             Utils.hideProgressDialog();
-            JSONObject jsonObject1 = new JSONObject(response);
+            JSONObject responseJson = new JSONObject(response);
             // A response with no "success" field returns without touching the views, leaving
             // whatever was shown before.
-            if (!jsonObject1.has("success")) {
+            if (!responseJson.has("success")) {
                 return;
-            } else if (jsonObject1.getString("success").equalsIgnoreCase("1")) {
-                JSONArray jsonArray = jsonObject1.getJSONArray("idioms");
+            } else if (responseJson.getString("success").equalsIgnoreCase("1")) {
+                JSONArray jsonArray = responseJson.getJSONArray("idioms");
                 // An empty "idioms" array also leaves the views unchanged; the empty view is shown
                 // only when "success" is not "1".
                 if (jsonArray.length() > 0) {
@@ -142,8 +142,7 @@ public class HowDrawList extends BaseActivity implements View.OnClickListener {
                     // A fresh list replaces the one the adapter was built with; setItems hands the
                     // new list over, and click handling reads this field by position.
                     items = new ArrayList<>();
-                    items.clear();
-                    ((DrawAdapter) adapter).clear();
+                    adapter.clear();
 
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -162,7 +161,7 @@ public class HowDrawList extends BaseActivity implements View.OnClickListener {
                         item.setSteps(steps);
                         items.add(item);
                     }
-                    ((DrawAdapter) adapter).setItems(items);
+                    adapter.setItems(items);
                 }
                 // Returns before the trailing setRefreshing call; the spinner was already stopped
                 // above.
