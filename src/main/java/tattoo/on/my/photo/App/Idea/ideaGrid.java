@@ -35,9 +35,9 @@ public class ideaGrid extends BaseActivity implements View.OnClickListener {
     public FrameLayout frameImage01, frameImage02, frameImage03, frameImage04, frameImage05, frameImage06, previousFrame, nextFrame;
     public ProgressBar progressBar00, progressBar01, progressBar02, progressBar03, progressBar04, progressBar05, progressBar06;
     /**
-     * pageStep is the number of cells per page. pageSize is the last file number in the series.
+     * pageStep is the number of cells per page. imageCount is the last file number in the series.
      */
-    public int index1, index2, index3, index4, index5, index6, pageStep = 6, pageSize = 76;
+    public int index1, index2, index3, index4, index5, index6, pageStep = 6, imageCount = 76;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class ideaGrid extends BaseActivity implements View.OnClickListener {
             baseUrl = getIntent().getExtras().getString("url_path");
             // This sets the same value the field already holds, so every series is paged as 76.
             if (baseUrl.equals("TattooIdeasagar"))
-                pageSize = 76;
+                imageCount = 76;
 
             // baseUrl ends with the encoded "1 (" prefix. A file number plus ").jpg" completes it,
             // giving names such as "1 (3).jpg". IdeaWall receives this same string.
@@ -255,15 +255,15 @@ public class ideaGrid extends BaseActivity implements View.OnClickListener {
 
                 Logger.log(tag, "im1ooo-->" + index1);
                 // From the first page (index1 = 1), back wraps to the last page, 71..76 when
-                // pageSize is 76.
+                // imageCount is 76.
                 if (index1 <= 1) {
 
-                    index1 = pageSize - 5;
-                    index2 = pageSize - 4;
-                    index3 = pageSize - 3;
-                    index4 = pageSize - 2;
-                    index5 = pageSize - 1;
-                    index6 = pageSize;
+                    index1 = imageCount - 5;
+                    index2 = imageCount - 4;
+                    index3 = imageCount - 3;
+                    index4 = imageCount - 2;
+                    index5 = imageCount - 1;
+                    index6 = imageCount;
 
                     Logger.log(tag, "im1IN-->" + index1);
                 } else {
@@ -284,10 +284,10 @@ public class ideaGrid extends BaseActivity implements View.OnClickListener {
                 break;
 
             case R.id.frm_next:
-                // Moving forward pages while the last cell is below pageSize. With step 6 from 1,
-                // pages end at 6, 12, ... 72, then the last page ends at pageSize: 71..76.
-                if (index6 < pageSize) {
-                    index1 = Math.min(index1 + pageStep, pageSize - 5);
+                // Moving forward pages while the last cell is below imageCount. With step 6 from 1,
+                // pages end at 6, 12, ... 72, then the last page ends at imageCount: 71..76.
+                if (index6 < imageCount) {
+                    index1 = Math.min(index1 + pageStep, imageCount - 5);
                     index2 = index1 + 1;
                     index3 = index1 + 2;
                     index4 = index1 + 3;
