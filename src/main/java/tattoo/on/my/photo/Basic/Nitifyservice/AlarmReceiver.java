@@ -67,8 +67,8 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
 
       // The previous time is only logged; it is read before scheduling overwrites REPEAT_TIME
       // below.
-      String parevious_rep_time = Utils.getStringPref(context, "REPEAT_TIME", "N/A");
-      Logger.log(tag, "notification service previous repeated " + parevious_rep_time);
+      String previous_rep_time = Utils.getStringPref(context, "REPEAT_TIME", "N/A");
+      Logger.log(tag, "notification service previous repeated " + previous_rep_time);
 
       // cancel already scheduled reminders
       cancelAlarm(context);

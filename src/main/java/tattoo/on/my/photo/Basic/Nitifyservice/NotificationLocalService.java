@@ -40,7 +40,7 @@ public class NotificationLocalService extends IntentService {
      * Delay in milliseconds between posting the notification and calling stopSelf (5 * 1000 =
      * 5000).
      */
-    public int interval = 1000 * 5;
+    public int stopDelay = 1000 * 5;
 
     public NotificationLocalService() {
         super("SchedulingService");
@@ -147,8 +147,8 @@ public class NotificationLocalService extends IntentService {
                 if (imageUrl != null) {
 
                     if (Utils.isNetworkAvailable(context)) {
-                        URL aURL = new URL(imageUrl);
-                        URLConnection conn = aURL.openConnection();
+                        URL url = new URL(imageUrl);
+                        URLConnection conn = url.openConnection();
                         InputStream is = conn.getInputStream();
                         bitmap = BitmapFactory.decodeStream(is);
                     }
@@ -255,7 +255,7 @@ public class NotificationLocalService extends IntentService {
 
             // The stop is scheduled on every path, including failures, so the service does not
             // stay alive.
-            handler.postDelayed(stopRunnable, interval);
+            handler.postDelayed(stopRunnable, stopDelay);
         }
     }
 }
