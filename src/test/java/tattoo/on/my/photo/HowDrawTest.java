@@ -36,7 +36,7 @@ import tattoo.on.my.photo.HowDraw.HowDrawList;
 import tattoo.on.my.photo.HowDraw.HowDrawView;
 import tattoo.on.my.photo.draw.DrawItem;
 
-/** How to draw (issue 3): HowDrawList started as Splash starts it, then HowDrawView from a row tap. */
+/** How to draw: HowDrawList started as Splash starts it, then HowDrawView from a row tap. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HowDrawTest {

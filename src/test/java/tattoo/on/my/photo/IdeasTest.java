@@ -48,7 +48,7 @@ import tattoo.on.my.photo.App.Idea.ideaGrid;
 import tattoo.on.my.photo.contentserver.ContentServer;
 
 /**
- * Tattoo ideas (issue 4): ideaGrid started as Splash starts it, IdeaWall from a cell tap, all
+ * Tattoo ideas: ideaGrid started as Splash starts it, IdeaWall from a cell tap, all
  * pictures fetched from the content-server stand-in through the JVM proxy setting.
  */
 @RunWith(RobolectricTestRunner.class)
