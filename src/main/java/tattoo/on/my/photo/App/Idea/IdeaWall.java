@@ -79,12 +79,12 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
 
         if (Utils.isNetworkAvailable(this)) {
             AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
-            LinearLayout addContainer = findViewById(R.id.banner_container);
-            addContainer.addView(adView);
+            LinearLayout adContainer = findViewById(R.id.banner_container);
+            adContainer.addView(adView);
             adView.loadAd();
         } else {
-            LinearLayout addContainer = findViewById(R.id.banner_container);
-            addContainer.setVisibility(View.GONE);
+            LinearLayout adContainer = findViewById(R.id.banner_container);
+            adContainer.setVisibility(View.GONE);
 
         }
         fullPhotoView = findViewById(R.id.imgFullPhoto);
