@@ -55,14 +55,14 @@ public class DrawAdapter extends RecyclerView.Adapter<DrawAdapter.DrawViewHolder
     }
 
     @Override
-    public DrawViewHolder onCreateViewHolder(ViewGroup v, int i) {
-        return new DrawViewHolder(LayoutInflater.from(v.getContext()).inflate(R.layout.draw_item, v, false));
+    public DrawViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new DrawViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.draw_item, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(DrawViewHolder h, int i) {
-        h.name.setText(items.get(i).getDrawName());
-        Glide.with(context).load(items.get(i).getDrawImage()).into(h.image);
+    public void onBindViewHolder(DrawViewHolder holder, int position) {
+        holder.name.setText(items.get(position).getDrawName());
+        Glide.with(context).load(items.get(position).getDrawImage()).into(holder.image);
     }
 
     public class DrawViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
