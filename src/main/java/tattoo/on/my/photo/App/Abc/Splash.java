@@ -59,9 +59,7 @@ public class Splash extends BaseActivity {
 			// Example: a 1080x1920 screen at 480 dpi is stored as " (1080 X 1920 Dpi-480)", with
 			// the leading space.
 			String detailedScreenResolution = " (" + dm.widthPixels + " X " + dm.heightPixels + " Dpi-" + dm.densityDpi + ")";
-			getActivity();
 			Utils.putStringPref(this, "screen_information", detailedScreenResolution);
-			getActivity();
 			// Written only when empty, so the first launch date is kept and later launches do not
 			// overwrite it.
 			if (Utils.getStringPref(this, "last_user_ad_update_date", "").length() == 0)
@@ -70,21 +68,18 @@ public class Splash extends BaseActivity {
 		catch (Exception ex) {
 			Logger.logException(ex);
 		}
-		ideasLayout = (LinearLayout) findViewById(R.id.lyIdeas);
-		myWorkLayout = (LinearLayout) findViewById(R.id.lymywork);
+		ideasLayout = findViewById(R.id.lyIdeas);
+		myWorkLayout = findViewById(R.id.lymywork);
 		ideasLayout.setOnClickListener(clickListener);
 		myWorkLayout.setOnClickListener(clickListener);
 		// Initialization runs only when permissions are already held; on a fresh install it waits
 		// until a later launch.
 		if (hasPermissions()) {
-			getActivity();
 			Utils.initialize(this, false);
 		}
 	}
 	public void onClickCamera(View view) {
-		getActivity();
 		if (!Utils.hasCamera(this)) {
-			getActivity();
 			messageHelper.showMessage(this, getString(R.string.camera_not_found));
 			return;
 		}
@@ -95,14 +90,11 @@ public class Splash extends BaseActivity {
 	}
 	public void onClickRateUs(View view) {
 		try {
-			getActivity();
 			if (!Utils.isNetworkAvailable(Splash.this)) {
-				getActivity();
 				Utils.showAd(this, getString(R.string.connection_not_available));
 				return;
 			}
 			setExternalLaunch(true);
-			getActivity();
 			ShareHelper.rateApp(this);
 		}
 		catch (Exception ex) {
@@ -111,14 +103,11 @@ public class Splash extends BaseActivity {
 	}
 	public void onClickMoreApps(View view) {
 		try {
-			getActivity();
 			if (!Utils.isNetworkAvailable(this)) {
-				getActivity();
 				Utils.showAd(this, getString(R.string.connection_not_available));
 				return;
 			}
 			setExternalLaunch(true);
-			getActivity();
 			ShareHelper.moreApps(this);
 		}
 		catch (Exception ex) {
@@ -127,14 +116,11 @@ public class Splash extends BaseActivity {
 	}
 	public void onClickShareApp(View view) {
 		try {
-			getActivity();
 			if (!Utils.isNetworkAvailable(this)) {
-				getActivity();
 				Utils.showAd(this, getString(R.string.connection_not_available));
 				return;
 			}
 			setExternalLaunch(true);
-			getActivity();
 			ShareHelper.shareApp(this);
 		}
 		catch (Exception ex) {
@@ -143,9 +129,7 @@ public class Splash extends BaseActivity {
 	}
 	public void onClickFeedback(View view) {
 		try {
-			getActivity();
 			if (!Utils.isNetworkAvailable(Splash.this)) {
-				getActivity();
 				Utils.showAd(this, getString(R.string.connection_not_available));
 				return;
 			}
@@ -180,7 +164,6 @@ public class Splash extends BaseActivity {
 		if (requestCode == 666) {
 			if (resultCode == RESULT_OK) {
 				try {
-					getActivity();
 					finish();
 				}
 				catch (Exception ex) {
@@ -199,7 +182,6 @@ public class Splash extends BaseActivity {
 						if (data != null && data.getData() != null) {
 							Uri tmp_fileUri = data.getData();
 							Logger.log(tag, "fileUri Temp : " + tmp_fileUri.getPath());
-							getActivity();
 							String selectedImagePath = FilePathHelper.getPath(this, tmp_fileUri);
 							if (selectedImagePath != null && selectedImagePath.length() != 0) {
 								imageFile = new File(selectedImagePath);
@@ -225,7 +207,6 @@ public class Splash extends BaseActivity {
 					if (data != null && data.getData() != null) {
 						Uri tmp_fileUri = data.getData();
 						Logger.log(tag, "tmp_fileUri : " + tmp_fileUri.getPath());
-						getActivity();
 						String selectedImagePath = FilePathHelper.getPath(this, tmp_fileUri);
 						if (selectedImagePath != null && selectedImagePath.length() != 0) {
 							Logger.log(tag, "selectedImagePath : " + selectedImagePath);
@@ -250,13 +231,11 @@ public class Splash extends BaseActivity {
 		}
 		else {
 			AdTimer.start(3000L);
-			getActivity();
 			Toast.makeText(this, getString(R.string.exit_msg), Toast.LENGTH_SHORT).show();
 		}
 	}
 	public void onClickHowTodraw(View view) {
 		try {
-			getActivity();
 			// The drawings are bundled assets, so this opens offline too.
 			Intent intent = new Intent(getApplicationContext(), HowDrawList.class);
 			startActivity(intent);
@@ -312,7 +291,6 @@ public class Splash extends BaseActivity {
 			startCrop(file_path);
 		}
 		else {
-			getActivity();
 			messageHelper.showMessage(this, getString(R.string.Picture_not_exist_in_memory_card));
 		}
 	}
@@ -320,12 +298,10 @@ public class Splash extends BaseActivity {
 	public final void startCrop(String cropp_path) {
 		// Null or empty paths show the missing-picture message instead of opening the editor.
 		if (cropp_path == null || cropp_path.length() == 0) {
-			getActivity();
 			messageHelper.showMessage(this, getString(R.string.Picture_not_exist_in_memory_card));
 			return;
 		}
 		Logger.log(tag, "cropp_path::" + cropp_path);
-		getActivity();
 		Intent imageEditor = new Intent(this, EditActivity.class);
 		// The editor receives a file path under the "image_uri" key, the same key SharePhoto
 		// reads.
@@ -334,14 +310,11 @@ public class Splash extends BaseActivity {
 	}
 	public void photofactory(View view) {
 		try {
-			getActivity();
 			if (!Utils.isNetworkAvailable(Splash.this)) {
-				getActivity();
 				Utils.showAd(this, getString(R.string.connection_not_available));
 				return;
 			}
 			setExternalLaunch(true);
-			getActivity();
 			ShareHelper.openAppPage(this, "com.ften.photofactory");
 		}
 		catch (Exception ex) {
@@ -350,14 +323,11 @@ public class Splash extends BaseActivity {
 	}
 	public void wallpaper(View view) {
 		try {
-			getActivity();
 			if (!Utils.isNetworkAvailable(Splash.this)) {
-				getActivity();
 				Utils.showAd(this, getString(R.string.connection_not_available));
 				return;
 			}
 			setExternalLaunch(true);
-			getActivity();
 			ShareHelper.openAppPage(this, "com.ften.wallpaper");
 		}
 		catch (Exception ex) {
@@ -366,14 +336,11 @@ public class Splash extends BaseActivity {
 	}
 	public void AllStatus(View view) {
 		try {
-			getActivity();
 			if (!Utils.isNetworkAvailable(Splash.this)) {
-				getActivity();
 				Utils.showAd(this, getString(R.string.connection_not_available));
 				return;
 			}
 			setExternalLaunch(true);
-			getActivity();
 			ShareHelper.openAppPage(this, "com.video.status.storyart");
 		}
 		catch (Exception ex) {
@@ -413,7 +380,6 @@ public class Splash extends BaseActivity {
 			askPermissions(Permissions.REQUEST_MY_WORKS);
 		else {
 			try {
-				getActivity();
 				Intent intent = new Intent(Splash.this, MyWorks.class);
 				// Reuses the permission request code as the activity request code;
 				// onActivityResult has no branch for it.
@@ -429,7 +395,6 @@ public class Splash extends BaseActivity {
 			askPermissions(Permissions.REQUEST_IDEAS);
 		else {
 			try {
-				getActivity();
 				Intent intent = new Intent(Splash.this, ideaGrid.class);
 				intent.putExtra("url_path", "TattooIdeasagar");
 				startActivity(intent);
@@ -460,7 +425,6 @@ public class Splash extends BaseActivity {
 	}
 	public final void checkNotifyExtra() {
 		if (getIntent() != null && getIntent().getExtras() != null) {
-			getActivity();
 			// Stores 1 when the launching intent carries "notify_open", else 0; intents with no
 			// extras leave the stored value unchanged.
 			Utils.putIntPref(this, "notification_open", getIntent().hasExtra("notify_open") ? 1 : 0);
