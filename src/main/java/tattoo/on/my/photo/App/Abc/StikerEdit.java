@@ -381,19 +381,17 @@ public class StikerEdit extends BaseActivity implements View.OnClickListener, Se
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.stiker_edit);
-        getActivity();
         if (Utils.shouldShowAds(this)) {
             AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
             ((LinearLayout) findViewById(R.id.banner_container)).addView(adView);
             adView.loadAd();
         } else {
-            ((LinearLayout) findViewById(R.id.banner_container)).setVisibility(View.GONE);
+            findViewById(R.id.banner_container).setVisibility(View.GONE);
         }
         // loadedFlag makes sure the first save of the unmodified sticker happens only once, even
         // if the loader delivers the resource more than once.
         loadedFlag = "0";
         filterMode = "0";
-        Environment.getExternalStorageDirectory();
         // The default colour has zero alpha. Applied with SRC_ATOP, it displays the sticker with
         // its original colours.
         defaultColorHex = "#00000000";
@@ -407,40 +405,39 @@ public class StikerEdit extends BaseActivity implements View.OnClickListener, Se
         swatch8Hex = "#2C444A";
         swatch9Hex = "#2B4A42";
         swatch10Hex = "#493C2A";
-        okButton = (Button) findViewById(R.id.btn_ok);
-        stickerView = (ImageView) findViewById(R.id.img_stiker);
-        defaultButton = (ImageView) findViewById(R.id.img_default);
-        opacitySeekBar = (SeekBar) findViewById(R.id.seekbar_color);
+        okButton = findViewById(R.id.btn_ok);
+        stickerView = findViewById(R.id.img_stiker);
+        defaultButton = findViewById(R.id.img_default);
+        opacitySeekBar = findViewById(R.id.seekbar_color);
         opacitySeekBar.setOnSeekBarChangeListener(this);
-        swatch1 = (ImageView) findViewById(R.id.c1);
-        swatch2 = (ImageView) findViewById(R.id.c2);
-        swatch3 = (ImageView) findViewById(R.id.c3);
-        swatch4 = (ImageView) findViewById(R.id.c4);
-        swatch5 = (ImageView) findViewById(R.id.c5);
-        swatch6 = (ImageView) findViewById(R.id.c6);
-        swatch7 = (ImageView) findViewById(R.id.c7);
-        swatch8 = (ImageView) findViewById(R.id.c8);
-        swatch9 = (ImageView) findViewById(R.id.c9);
-        swatch10 = (ImageView) findViewById(R.id.c10);
-        colorPickButton = (ImageView) findViewById(R.id.img_color_pk);
-        defaultMarker = (ImageView) findViewById(R.id.img_default_r);
-        swatch1Marker = (ImageView) findViewById(R.id.c1_r);
-        swatch2Marker = (ImageView) findViewById(R.id.c2_r);
-        swatch3Marker = (ImageView) findViewById(R.id.c3_r);
-        swatch4Marker = (ImageView) findViewById(R.id.c4_r);
-        swatch5Marker = (ImageView) findViewById(R.id.c5_r);
-        swatch6Marker = (ImageView) findViewById(R.id.c6_r);
-        swatch7Marker = (ImageView) findViewById(R.id.c7_r);
-        swatch8Marker = (ImageView) findViewById(R.id.c8_r);
-        swatch9Marker = (ImageView) findViewById(R.id.c9_r);
-        swatch10Marker = (ImageView) findViewById(R.id.c10_r);
-        colorPickMarker = (ImageView) findViewById(R.id.img_color_pk_r);
+        swatch1 = findViewById(R.id.c1);
+        swatch2 = findViewById(R.id.c2);
+        swatch3 = findViewById(R.id.c3);
+        swatch4 = findViewById(R.id.c4);
+        swatch5 = findViewById(R.id.c5);
+        swatch6 = findViewById(R.id.c6);
+        swatch7 = findViewById(R.id.c7);
+        swatch8 = findViewById(R.id.c8);
+        swatch9 = findViewById(R.id.c9);
+        swatch10 = findViewById(R.id.c10);
+        colorPickButton = findViewById(R.id.img_color_pk);
+        defaultMarker = findViewById(R.id.img_default_r);
+        swatch1Marker = findViewById(R.id.c1_r);
+        swatch2Marker = findViewById(R.id.c2_r);
+        swatch3Marker = findViewById(R.id.c3_r);
+        swatch4Marker = findViewById(R.id.c4_r);
+        swatch5Marker = findViewById(R.id.c5_r);
+        swatch6Marker = findViewById(R.id.c6_r);
+        swatch7Marker = findViewById(R.id.c7_r);
+        swatch8Marker = findViewById(R.id.c8_r);
+        swatch9Marker = findViewById(R.id.c9_r);
+        swatch10Marker = findViewById(R.id.c10_r);
+        colorPickMarker = findViewById(R.id.img_color_pk_r);
         hideMarkers();
         // The default choice is the one marked as active on entry, which matches the untinted
         // image shown once loading finishes.
         defaultMarker.setVisibility(View.VISIBLE);
         try {
-            getActivity();
             // The theme colour comes from user preferences. If it is not a valid colour string,
             // parseColor throws, and the picker icon simply keeps its own colours.
             int color = Color.parseColor(Utils.getPrefString(this, "APP_COLOR_THEME", "#15141B"));
@@ -505,12 +502,10 @@ public class StikerEdit extends BaseActivity implements View.OnClickListener, Se
         swatch10.setOnClickListener(this);
         colorPickButton.setOnClickListener(this);
         okButton.setOnClickListener(this);
-        getActivity();
         // An empty default means the loader gets an empty path when the preference has not been
         // set.
         stickerPath = Utils.getPrefString(this, "STICKERSD_PATH", "");
         Logger.log("stiker_path-->", stickerPath);
-        getActivity();
         RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
         request.load(stickerPath);
         request.into(new CustomTarget<Bitmap>() {
