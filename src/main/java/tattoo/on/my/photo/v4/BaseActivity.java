@@ -32,14 +32,6 @@ public class BaseActivity extends Activity {
         return this;
     }
 
-    public Activity getActivityContext() {
-        return getActivity();
-    }
-
-    public Activity G() {
-        return getActivity();
-    }
-
     public void prepareScreen() {
     }
 

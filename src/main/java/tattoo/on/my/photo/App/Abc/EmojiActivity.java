@@ -8275,7 +8275,6 @@ public class EmojiActivity extends BaseActivity {
      * gallery. If the dialog has no window, the method returns without showing anything.
      */
     public void showPickPhotoDialog() {
-        G();
         final Dialog dialog = new Dialog(Utils.createThemedContext(this));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (dialog.getWindow() != null) {
@@ -8284,16 +8283,13 @@ public class EmojiActivity extends BaseActivity {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             View dialogLayout = getLayoutInflater().inflate(R.layout.dialog_pick_photo, null);
             TextView tvTitleText = dialogLayout.findViewById(R.id.tvTitleText);
-            G();
             tvTitleText.setTypeface(Utils.getMediumTypeface(this));
             ImageView ivCloseDialog = dialogLayout.findViewById(R.id.iv_close_dialog);
             LinearLayout llSelectFromCamera = dialogLayout.findViewById(R.id.ll_select_from_camera);
             LinearLayout llSelectFromGallery = dialogLayout.findViewById(R.id.ll_select_from_gallery);
             TextView tvCamera = dialogLayout.findViewById(R.id.tvcamera);
-            G();
             tvCamera.setTypeface(Utils.getRegularTypeface(this));
             TextView tvGallery = dialogLayout.findViewById(R.id.tvgallery);
-            G();
             tvGallery.setTypeface(Utils.getRegularTypeface(this));
             // The content is set before show(). The listeners are attached right after it, still
             // on the same UI pass, so no tap can arrive before they are in place. The size comes
@@ -8322,12 +8318,10 @@ public class EmojiActivity extends BaseActivity {
                     // The dialog closes even when no camera is found. In that case the user sees
                     // only the message, and the chooser is not shown again.
                     dialog.dismiss();
-                    G();
                     // This checks for camera hardware before launching the camera, so the launch
                     // is only tried on devices that have one.
                     if (!Utils.hasCamera(EmojiActivity.this)) {
                         MessageHelper messageHelper = getMessageHelper(EmojiActivity.this);
-                        G();
                         messageHelper.showMessage(EmojiActivity.this, getString(R.string.camera_not_found));
                         return;
                     }
@@ -8402,12 +8396,10 @@ public class EmojiActivity extends BaseActivity {
      */
     public final void setupRecyclerView() {
         recyclerView = findViewById(R.id.recyclerView_1);
-        G();
         // The span count of 3 sets how many emojis share one row. For example, 10 items make four
         // rows, and the last row holds a single item.
         itemDecoration = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager((GridLayoutManager) itemDecoration);
-        G();
         emojiAdapter = new EmojiAdapter(this);
         recyclerView.setAdapter(emojiAdapter);
         // The adapter is handed the categoryNames2 list itself, so later edits to that list only
@@ -8731,7 +8723,6 @@ public class EmojiActivity extends BaseActivity {
      */
     public final void loadCellImage(int position) {
         if (categoryIds.size() > position) {
-            G();
             // The image is decoded at 85 by 85. btn_happy is shown both while loading and when
             // loading fails, so a failed icon looks the same as one that is still loading.
             Glide.with(this).load(categoryIds.get(position)).override(85, 85).placeholder(R.drawable.btn_happy).error(R.drawable.btn_happy).into(categoryImageViews.get(position));
