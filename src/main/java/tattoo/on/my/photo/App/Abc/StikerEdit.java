@@ -73,18 +73,18 @@ public class StikerEdit extends BaseActivity implements View.OnClickListener, Se
      */
     public static Bitmap applyColorFilter(Bitmap sourceImage, int color) {
         Paint paint = new Paint();
-        // bitmap1 receives an OVERLAY pass, but it is never returned or read again. Only the
+        // overlayBitmap receives an OVERLAY pass, but it is never returned or read again. Only the
         // SRC_ATOP result below reaches the caller.
-        Bitmap bitmap1 = Bitmap.createBitmap(sourceImage.getWidth(), sourceImage.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap1);
+        Bitmap overlayBitmap = Bitmap.createBitmap(sourceImage.getWidth(), sourceImage.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(overlayBitmap);
         paint.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.OVERLAY));
         canvas.drawBitmap(sourceImage, 0, 0, paint);
         Bitmap bitmap = Bitmap.createBitmap(sourceImage.getWidth(), sourceImage.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvashd = new Canvas(bitmap);
+        Canvas tintCanvas = new Canvas(bitmap);
         // The same Paint is reused here, so this filter replaces the OVERLAY one set above before
         // the second draw.
         paint.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
-        canvashd.drawBitmap(sourceImage, 0, 0, paint);
+        tintCanvas.drawBitmap(sourceImage, 0, 0, paint);
         return bitmap;
     }
 
@@ -96,8 +96,8 @@ public class StikerEdit extends BaseActivity implements View.OnClickListener, Se
         stickerEdit.saveBitmap(bitmap);
     }
 
-    public static void setSelectedColorFor(StikerEdit colors, int color) {
-        colors.setSelectedColor(color);
+    public static void setSelectedColorFor(StikerEdit stickerEdit, int color) {
+        stickerEdit.setSelectedColor(color);
     }
 
     public final void setSelectedColor(int color) {
@@ -141,20 +141,20 @@ public class StikerEdit extends BaseActivity implements View.OnClickListener, Se
     }
 
     /**
-     * Returns a new copy of far drawn at alpha i, which runs from 0 (invisible) to 255
-     * (unchanged). Values outside that range are clipped by Paint.setAlpha. For example, i = 128
+     * Returns a new copy of source drawn at alpha, which runs from 0 (invisible) to 255
+     * (unchanged). Values outside that range are clipped by Paint.setAlpha. For example, alpha = 128
      * gives roughly 50% opacity.
      */
-    public Bitmap applyAlpha(Bitmap far, int i) {
-        Bitmap far2 = Bitmap.createBitmap(far.getWidth(), far.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvasfar = new Canvas(far2);
+    public Bitmap applyAlpha(Bitmap source, int alpha) {
+        Bitmap result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
         // This clears the new bitmap to fully transparent, so pixels left unpainted stay
         // see-through.
-        canvasfar.drawARGB(0, 0, 0, 0);
+        canvas.drawARGB(0, 0, 0, 0);
         Paint paint = new Paint();
-        paint.setAlpha(i);
-        canvasfar.drawBitmap(far, 0, 0, paint);
-        return far2;
+        paint.setAlpha(alpha);
+        canvas.drawBitmap(source, 0, 0, paint);
+        return result;
     }
 
     /**
@@ -309,13 +309,13 @@ public class StikerEdit extends BaseActivity implements View.OnClickListener, Se
                 });
                 colorPickerDialog.setPositiveButton("ok", new ColorPickedCallback() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, final int i, Integer[] numArr) {
-                        setSelectedColorFor(StikerEdit.this, i);
+                    public void onClick(DialogInterface dialogInterface, final int pickedColor, Integer[] pickedColors) {
+                        setSelectedColorFor(StikerEdit.this, pickedColor);
                         // The recolour happens only when the dialog passes a non-null colour
                         // array. The string built in the loop below is never used.
-                        if (numArr != null) {
+                        if (pickedColors != null) {
                             StringBuilder stringBuilder = null;
-                            for (Integer num : numArr) {
+                            for (Integer num : pickedColors) {
                                 if (num != null) {
                                     if (stringBuilder == null) {
                                         stringBuilder = new StringBuilder("Color List:");
@@ -325,7 +325,7 @@ public class StikerEdit extends BaseActivity implements View.OnClickListener, Se
                             }
                             // The custom colour is applied as-is, including its alpha. The
                             // dialog's alpha slider is hidden, though, further down.
-                            tintedBitmap = applyColorFilter(originalBitmap, i);
+                            tintedBitmap = applyColorFilter(originalBitmap, pickedColor);
                             stickerView.setImageBitmap(tintedBitmap);
                             hideMarkers();
                             colorPickMarker.setVisibility(View.VISIBLE);
@@ -358,14 +358,14 @@ public class StikerEdit extends BaseActivity implements View.OnClickListener, Se
                         messageHelper.showMessage(this, getString(R.string.failed_to_save));
                         return;
                     }
-                    Intent intent1 = new Intent();
-                    intent1.setAction("ACTION_DASH");
+                    Intent intent = new Intent();
+                    intent.setAction("ACTION_DASH");
                     Bundle bundle = new Bundle();
                     // The receiver gets the path from this new save, which replaces the one
                     // written when the sticker loaded.
                     bundle.putString("sticker_path", outputFile.getAbsolutePath());
-                    intent1.putExtras(bundle);
-                    sendBroadcast(intent1);
+                    intent.putExtras(bundle);
+                    sendBroadcast(intent);
                     finish();
                     return;
                 } catch (Exception e) {
@@ -536,11 +536,11 @@ public class StikerEdit extends BaseActivity implements View.OnClickListener, Se
      * tintedBitmap, so opacity changes never compound. The displayed image is a second, separate
      * copy made with the same alpha.
      */
-    public void onProgressChanged(SeekBar seekBar, int progess, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (tintedBitmap == null) return;
         filterMode = "1";
-        alphaBitmap = applyAlpha(tintedBitmap, progess);
-        stickerView.setImageBitmap(applyAlpha(tintedBitmap, progess));
+        alphaBitmap = applyAlpha(tintedBitmap, progress);
+        stickerView.setImageBitmap(applyAlpha(tintedBitmap, progress));
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {
