@@ -36,9 +36,9 @@ public class MyApplication extends BaseApplication {
      * Asks the media scanner to index the file so it appears in the gallery; the result is only
      * logged.
      */
-    public void scanGalleryFile(File createNewFile) {
+    public void scanGalleryFile(File file) {
         try {
-            MediaScannerConnection.scanFile(getApplicationContext(), new String[]{createNewFile.getAbsolutePath()}, (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
+            MediaScannerConnection.scanFile(getApplicationContext(), new String[]{file.getAbsolutePath()}, (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String str, Uri uri) {
                     Logger.debug(tag, "Gallery Refreshed Successfully");
