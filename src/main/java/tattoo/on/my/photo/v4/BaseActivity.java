@@ -59,30 +59,14 @@ public class BaseActivity extends Activity {
         return true;
     }
 
-    public boolean checkStoragePermission() {
-        return hasPermissions();
-    }
-
     public void askPermissions(int requestCode) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(PERMISSIONS, requestCode);
         }
     }
 
-    public void requestAppPermissions(int requestCode) {
-        askPermissions(requestCode);
-    }
-
-    public void requestPermission(int requestCode) {
-        askPermissions(requestCode);
-    }
-
     public void setExternalLaunch(boolean externalLaunch) {
         this.externalLaunch = externalLaunch;
-    }
-
-    public void setLaunchingExternal(boolean externalLaunch) {
-        setExternalLaunch(externalLaunch);
     }
 
     /** Shows or hides a progress indicator over the screen. */
@@ -104,14 +88,6 @@ public class BaseActivity extends Activity {
     }
 
     public void showProgress(boolean loading) {
-        setLoading(loading);
-    }
-
-    public void showLoading(boolean loading) {
-        setLoading(loading);
-    }
-
-    public void setProgressVisible(boolean loading) {
         setLoading(loading);
     }
 }

@@ -46,8 +46,8 @@ public class Crop extends BaseActivity {
         public void onClick(View v) {
             // Every click, including aspect-ratio buttons, is blocked until storage permission is
             // granted; the click is not replayed after the grant.
-            if (!checkStoragePermission()){
-                requestPermission(Permissions.storagePermission);
+            if (!hasPermissions()){
+                askPermissions(Permissions.storagePermission);
                 return;
             }
 

@@ -4544,7 +4544,7 @@ public class EmojiActivity extends BaseActivity {
         try {
             // Set before the camera app starts so the base activity can tell a trip to an external
             // app from a real backgrounding.
-            setLaunchingExternal(true);
+            setExternalLaunch(true);
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // Keeps the launched app's task out of the recents list.
             intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
@@ -4617,7 +4617,7 @@ public class EmojiActivity extends BaseActivity {
     public void launchGalleryPicker() {
         try {
             // Marked before the picker starts, as in the camera path.
-            setLaunchingExternal(true);
+            setExternalLaunch(true);
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
@@ -8194,7 +8194,7 @@ public class EmojiActivity extends BaseActivity {
                 // views here is allowed. The order matters: the indicator is hidden before
                 // changePage so the new page is not covered by it.
                 super.onPostExecute(aVoid);
-                setProgressVisible(false);
+                setLoading(false);
                 // page is the final argument captured when loadEmojis was called. A later call to
                 // loadEmojis does not change it for a task that is already running.
                 if (getNameList(EmojiActivity.this) != null && getNameList(EmojiActivity.this).size() > 0) {
@@ -8207,7 +8207,7 @@ public class EmojiActivity extends BaseActivity {
                 // onPreExecute runs on the calling thread before doInBackground starts. This is
                 // normally the main thread, so the indicator shows before any filtering begins.
                 super.onPreExecute();
-                setProgressVisible(true);
+                setLoading(true);
             }
         }.execute();
     }

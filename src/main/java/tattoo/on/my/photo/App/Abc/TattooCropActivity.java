@@ -51,7 +51,7 @@ public class TattooCropActivity extends BaseActivity {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     cropView.setImageBitmap(resource);
-                    showLoading(false);
+                    setLoading(false);
                 }
             });
 

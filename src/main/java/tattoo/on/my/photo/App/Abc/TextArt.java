@@ -231,7 +231,7 @@ public class TextArt extends BaseActivity {
             boolean rp_denied = false;
             if (!hasPermissions()) {
                 rp_denied = true;
-                requestAppPermissions(Permissions.REQUIRED);
+                askPermissions(Permissions.REQUIRED);
             }
             if (rp_denied) {
                 return;
