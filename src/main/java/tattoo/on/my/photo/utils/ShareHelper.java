@@ -20,8 +20,6 @@ import tattoo.on.my.photo.R;
 public class ShareHelper {
     /** The app's folder on external storage, ending with a separator. Every app file lives below it. */
     public static String rootPath;
-    public static String baseDirectory;
-    public static String basePath;
 
     static {
         setRoot();
@@ -33,10 +31,8 @@ public class ShareHelper {
             "http://stickers.example/emojis/pack_2.zip",
             "http://stickers.example/emojis/pack_3.zip"};
     public static final String[] emojiFileNames = {"pack_1.zip", "pack_2.zip", "pack_3.zip"};
-    public static final String[] fileNames = emojiFileNames;
     /** Int preference key per pack: the number of sticker folders once that pack is unpacked. */
-    public static final String[] categoryDirectories = {"EMOJI_PACK_1", "EMOJI_PACK_2", "EMOJI_PACK_3"};
-    public static final String[] prefKeys = categoryDirectories;
+    public static final String[] prefKeys = {"EMOJI_PACK_1", "EMOJI_PACK_2", "EMOJI_PACK_3"};
 
     /** Request code of the share intents; callers clear their progress in onActivityResult. */
     public static final int REQUEST_SHARE = 1001;
@@ -69,10 +65,6 @@ public class ShareHelper {
         return context.getString(R.string.app_name) + ": " + STORE_WEB + "details?id=" + context.getPackageName();
     }
 
-    public static void share(Activity activity, String filePath, String title) {
-        shareWithChooser(activity, filePath, title);
-    }
-
     public static void shareWithChooser(Activity activity, String filePath, String title) {
         shareToApp(activity, filePath, title, null);
     }
@@ -98,14 +90,11 @@ public class ShareHelper {
     }
 
     /**
-     * Sets the storage root, under all its names, from the external storage folder. It runs when the
-     * class loads and again when the application starts (ContextInstaller.install).
+     * Sets the storage root from the external storage folder. It runs when the class loads and again
+     * when the application starts (ContextInstaller.install).
      */
     public static void setRoot() {
         rootPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/TattooOnMyPhoto/";
-        baseDirectory = rootPath;
-        basePath = rootPath;
-        AppConstants.basePath = rootPath;
     }
 
     private static void openStore(Activity activity, String marketUri, String webUrl) {

@@ -64,14 +64,6 @@ public class Utils {
         return prefs(context).getString(key, defaultValue);
     }
 
-    public static String getPrefString(Context context, String key, String defaultValue) {
-        return getStringPref(context, key, defaultValue);
-    }
-
-    public static String getPreference(Context context, String key, String defaultValue) {
-        return getStringPref(context, key, defaultValue);
-    }
-
     public static void putIntPref(Context context, String key, int value) {
         prefs(context).edit().putInt(key, value).apply();
     }
@@ -109,11 +101,6 @@ public class Utils {
         return info != null && info.isConnected();
     }
 
-    /** Whether a banner may load: it needs the network. */
-    public static boolean shouldShowAds(Context context) {
-        return isNetworkAvailable(context);
-    }
-
     public static boolean hasCamera(Context context) {
         return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
     }
@@ -127,10 +114,6 @@ public class Utils {
         }
     }
 
-    public static boolean isPackageInstalled(Context context, String packageName) {
-        return isAppInstalled(context, packageName);
-    }
-
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
@@ -141,8 +124,8 @@ public class Utils {
 
     // ---- UI helpers ----
 
-    /** Shows the message as a short message (it is called on the offline branch, where no ad loads). */
-    public static void showAd(Activity activity, String message) {
+    /** Shows the message as a short message, through {@link MessageHelper#showMessage}. */
+    public static void showMessage(Activity activity, String message) {
         new MessageHelper().showMessage(activity, message);
     }
 
@@ -168,10 +151,6 @@ public class Utils {
     /** Wraps the context in the dialog theme, for the app's dialogs. */
     public static ContextThemeWrapper createThemedContext(Context context) {
         return new ContextThemeWrapper(context, android.R.style.Theme_Material_Light_Dialog_Alert);
-    }
-
-    public static ContextThemeWrapper getThemedContext(Context context) {
-        return createThemedContext(context);
     }
 
     public static Typeface getMediumTypeface(Context context) {
@@ -271,10 +250,6 @@ public class Utils {
             items.add(new FrameItem(file.getAbsolutePath()));
         }
         return items;
-    }
-
-    public static List<FrameItem> getSavedPhotos() {
-        return listSavedPictures();
     }
 
     /** Deletes the picture and removes it from the media store; true when the file is gone. */

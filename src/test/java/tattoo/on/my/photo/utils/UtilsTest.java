@@ -47,20 +47,17 @@ public class UtilsTest {
     }
 
     @Test
-    public void preferencesAreOneStoreAcrossAliasNames() {
+    public void preferencesAreOneStore() {
         Utils.putStringPref(app, "STICKERSD_PATH", "/sdcard/sticker.png");
-        assertEquals("/sdcard/sticker.png", Utils.getPrefString(app, "STICKERSD_PATH", ""));
-        assertEquals("/sdcard/sticker.png", Utils.getPreference(app, "STICKERSD_PATH", ""));
         assertEquals("/sdcard/sticker.png", Utils.getStringPref(app, "STICKERSD_PATH", ""));
-        assertEquals("#15141B", Utils.getPreference(app, "APP_COLOR_THEME", "#15141B"));
+        assertEquals("#15141B", Utils.getStringPref(app, "APP_COLOR_THEME", "#15141B"));
 
         Utils.putIntPref(app, "Common_Counter", 0);
         Utils.incrementCommonCounter(app);
         Utils.incrementCommonCounter(app);
         assertEquals(2, Utils.getIntPref(app, "Common_Counter", -1));
-        // The sticker-pack size is written under prefKeys and read under categoryDirectories.
         Utils.putIntPref(app, ShareHelper.prefKeys[1], 7);
-        assertEquals(7, Utils.getIntPref(app, ShareHelper.categoryDirectories[1], 0));
+        assertEquals(7, Utils.getIntPref(app, ShareHelper.prefKeys[1], 0));
 
         Utils.putPrefBoolean(app, "tattooHelpScreen", false);
         assertFalse(Utils.getPrefBoolean(app, "tattooHelpScreen", true));
@@ -102,7 +99,7 @@ public class UtilsTest {
     }
 
     @Test
-    public void bothListNamesGiveTheSavedWorksNewestFirst() throws Exception {
+    public void savedWorksAreListedNewestFirst() throws Exception {
         File dir = new File(ShareHelper.rootPath + Utils.MY_WORK_FOLDER);
         dir.mkdirs();
         File older = write(new File(dir, "b.png"), 1_000_000L);
@@ -115,12 +112,11 @@ public class UtilsTest {
         expected.add(middle.getAbsolutePath());
         expected.add(older.getAbsolutePath());
         assertEquals(expected, paths(Utils.listSavedPictures()));
-        assertEquals(expected, paths(Utils.getSavedPhotos()));
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(Utils.deletePhoto(activity, middle));
         assertFalse(middle.exists());
-        assertEquals(2, Utils.getSavedPhotos().size());
+        assertEquals(2, Utils.listSavedPictures().size());
     }
 
     private static File write(File file, long modified) throws Exception {

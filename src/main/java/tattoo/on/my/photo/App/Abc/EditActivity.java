@@ -58,10 +58,10 @@ import tattoo.on.my.photo.model.FilterItem;
 import tattoo.on.my.photo.sticker.StickerView;
 import tattoo.on.my.photo.touch.StickerTouchCallback;
 import tattoo.on.my.photo.touch.StickerTouchListener;
-import tattoo.on.my.photo.utils.AppConstants;
 import tattoo.on.my.photo.utils.FilePathHelper;
 import tattoo.on.my.photo.utils.Logger;
 import tattoo.on.my.photo.utils.Permissions;
+import tattoo.on.my.photo.utils.ShareHelper;
 import tattoo.on.my.photo.utils.Utils;
 import tattoo.on.my.photo.v4.BaseActivity;
 
@@ -462,7 +462,7 @@ public class EditActivity extends BaseActivity {
      */
     public final void initPaths() {
 
-        basePath = AppConstants.basePath;
+        basePath = ShareHelper.rootPath;
         framesPath = basePath + framesFolderName;
         zipPath = basePath + framesFolderName + ".zip";
 
@@ -613,8 +613,8 @@ public class EditActivity extends BaseActivity {
                 in = assetManager.open("frames/" + filename);
 
                 Log.e(tag, "assets Path : frames/" + filename);
-                out = new FileOutputStream(AppConstants.basePath + filename);
-                Log.e(tag, "Storage Path: " + AppConstants.basePath + filename);
+                out = new FileOutputStream(ShareHelper.rootPath + filename);
+                Log.e(tag, "Storage Path: " + ShareHelper.rootPath + filename);
                 copyStream(in, out);
 
                 in.close();

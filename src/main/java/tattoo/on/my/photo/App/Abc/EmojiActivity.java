@@ -3300,9 +3300,9 @@ public class EmojiActivity extends BaseActivity {
      * and then rescans the categories from the start.
      */
     public final void reloadEmojiFiles() {
-        // The path is built by plain string joining, so ShareHelper.baseDirectory must end with a
+        // The path is built by plain string joining, so ShareHelper.rootPath must end with a
         // separator for "emojis/" to land inside it.
-        this.currentPath = ShareHelper.baseDirectory + this.emojiDirName;
+        this.currentPath = ShareHelper.rootPath + this.emojiDirName;
         File file = new File(this.currentPath);
         // The list is cleared before listSubfolders runs, so a reload never adds to entries from
         // an earlier pass.
@@ -3317,12 +3317,12 @@ public class EmojiActivity extends BaseActivity {
 
     // Compares the local file count with the size stored for each category directory.
     public final void scanCategoryFiles(int whichlink) {
-        // Each call looks at one entry of ShareHelper.categoryDirectories, starting at index
+        // Each call looks at one entry of ShareHelper.prefKeys, starting at index
         // whichlink. It compares this.fileCount with the int preference stored under that
         // directory name, which defaults to 0. The recursion only moves forward by one, so its
         // depth is bounded by the array length. A whichlink at or past the end does nothing at
         // all, and leaves currentCategoryIndex and downloadMoreFrame as they were.
-        String[] categorypaths = ShareHelper.categoryDirectories;
+        String[] categorypaths = ShareHelper.prefKeys;
 
         if (whichlink < categorypaths.length) {
             Logger.log(this.TAG, "Link Number ==>> " + whichlink);
@@ -3373,9 +3373,9 @@ public class EmojiActivity extends BaseActivity {
                 currentCategoryIndex = 0;
                 // This loop clears the preference of every directory, including ones after
                 // whichlink that the scan has not reached yet.
-                for (int i = 0; i < ShareHelper.categoryDirectories.length; i++) {
+                for (int i = 0; i < ShareHelper.prefKeys.length; i++) {
                     refreshState();
-                    Utils.putIntPref(this, ShareHelper.categoryDirectories[i], 0);
+                    Utils.putIntPref(this, ShareHelper.prefKeys[i], 0);
                 }
                 return;
             }
@@ -4442,12 +4442,12 @@ public class EmojiActivity extends BaseActivity {
                             // nothing is left queued when the screen is recreated.
                             getDownloadList(EmojiActivity.this).clear();
                             try {
-                                // Deletes the file named in ShareHelper.fileNames at the selected
+                                // Deletes the file named in ShareHelper.emojiFileNames at the selected
                                 // index. ShareHelper.prefKeys is read at the same index below, so
                                 // the two arrays must stay in the same order. An index outside
                                 // either array throws, and the catch below stops the recreate.
                                 new File(rootPath + getEmojiFolder(EmojiActivity.this)
-                                        + ShareHelper.fileNames[getSelectedIndex(EmojiActivity.this)]).delete();
+                                        + ShareHelper.emojiFileNames[getSelectedIndex(EmojiActivity.this)]).delete();
                                 // The new pack size is the number of subfolders in the emoji
                                 // folder. It is logged, then saved as a preference.
                                 int newSize = listSubfolders(dir);
@@ -7704,7 +7704,7 @@ public class EmojiActivity extends BaseActivity {
         // Plain string concatenation, with no separator added. The base path must end with a
         // separator or the directory name must start with one. For example, "/a/b/" + "emoji"
         // gives "/a/b/emoji", but "/a/b" + "emoji" gives "/a/bemoji".
-        this.emojiDirectory = tattoo.on.my.photo.utils.ShareHelper.basePath + this.emojiDirName;
+        this.emojiDirectory = ShareHelper.rootPath + this.emojiDirName;
 
         // Creating a File object does not check that the directory exists.
         this.currentEmojiFile = new File(this.emojiDirectory);

@@ -123,7 +123,7 @@ public class MyWorksViews extends BaseActivity {
                 // permissions are missing.
                 photos.clear();
                 if (hasPermissions()) {
-                    photos.addAll(Utils.getSavedPhotos());
+                    photos.addAll(Utils.listSavedPictures());
                 }
                 // This overwrites any total read from the intent extras with the real number of
                 // saved photos.
@@ -259,7 +259,7 @@ public class MyWorksViews extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.image_views);
 
-        if (Utils.shouldShowAds(MyWorksViews.this)) {
+        if (Utils.isNetworkAvailable(MyWorksViews.this)) {
 
             AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
             LinearLayout adContainer = findViewById(R.id.banner_container);
@@ -462,7 +462,7 @@ public class MyWorksViews extends BaseActivity {
     public void showShareDialog(final Activity context, final String path) {
         try {
             dismissShareDialog();
-            ContextThemeWrapper themedContext = Utils.getThemedContext(MyWorksViews.this);
+            ContextThemeWrapper themedContext = Utils.createThemedContext(MyWorksViews.this);
             AlertDialog.Builder builder = new AlertDialog.Builder(themedContext);
             View view = getLayoutInflater()
                     .inflate(R.layout.dialog_share_photo_layout, null);
@@ -583,7 +583,7 @@ public class MyWorksViews extends BaseActivity {
                         Logger.logException(ex);
                     }
                     showProgress(true);
-                    ShareHelper.share(MyWorksViews.this,
+                    ShareHelper.shareWithChooser(MyWorksViews.this,
                             path, getString(R.string.app_name));
                 }
             });
@@ -619,7 +619,7 @@ public class MyWorksViews extends BaseActivity {
             shareDialog.show();
             // Button colours are changed after show(), because the dialog buttons are created at
             // that point. The theme preference defaults to "#15141B".
-            int textColor = Color.parseColor(Utils.getPreference(MyWorksViews.this, "APP_COLOR_THEME", "#15141B"));
+            int textColor = Color.parseColor(Utils.getStringPref(MyWorksViews.this, "APP_COLOR_THEME", "#15141B"));
             shareDialog.getButton(
                     DialogInterface.BUTTON_NEGATIVE).setTextColor(textColor);
             shareDialog.getButton(

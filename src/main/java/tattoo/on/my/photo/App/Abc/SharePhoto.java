@@ -173,19 +173,19 @@ public class SharePhoto extends BaseActivity {
 		// Only show share buttons for apps that are installed
 		// Each direct-share button is hidden unless its target package is installed, so the
 		// per-app shares above are only reachable for apps present on the device.
-		if (Utils.isPackageInstalled(this, "com.facebook.katana"))
+		if (Utils.isAppInstalled(this, "com.facebook.katana"))
 			share_fb.setVisibility(View.VISIBLE);
 		else share_fb.setVisibility(View.GONE);
-		if (Utils.isPackageInstalled(this, "com.whatsapp"))
+		if (Utils.isAppInstalled(this, "com.whatsapp"))
 			share_whatup.setVisibility(View.VISIBLE);
 		else share_whatup.setVisibility(View.GONE);
-		if (Utils.isPackageInstalled(this, "com.instagram.android"))
+		if (Utils.isAppInstalled(this, "com.instagram.android"))
 			share_insta.setVisibility(View.VISIBLE);
 		else share_insta.setVisibility(View.GONE);
-		if (Utils.isPackageInstalled(this, "com.google.android.apps.plus"))
+		if (Utils.isAppInstalled(this, "com.google.android.apps.plus"))
 			share_gplus.setVisibility(View.VISIBLE);
 		else share_gplus.setVisibility(View.GONE);
-		if (Utils.isPackageInstalled(this, "com.twitter.android"))
+		if (Utils.isAppInstalled(this, "com.twitter.android"))
 			share_twitter.setVisibility(View.VISIBLE);
 		else share_twitter.setVisibility(View.GONE);
 	}

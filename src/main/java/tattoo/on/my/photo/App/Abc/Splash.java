@@ -91,7 +91,7 @@ public class Splash extends BaseActivity {
 	public void onClickRateUs(View view) {
 		try {
 			if (!Utils.isNetworkAvailable(Splash.this)) {
-				Utils.showAd(this, getString(R.string.connection_not_available));
+				Utils.showMessage(this, getString(R.string.connection_not_available));
 				return;
 			}
 			setExternalLaunch(true);
@@ -104,7 +104,7 @@ public class Splash extends BaseActivity {
 	public void onClickMoreApps(View view) {
 		try {
 			if (!Utils.isNetworkAvailable(this)) {
-				Utils.showAd(this, getString(R.string.connection_not_available));
+				Utils.showMessage(this, getString(R.string.connection_not_available));
 				return;
 			}
 			setExternalLaunch(true);
@@ -117,7 +117,7 @@ public class Splash extends BaseActivity {
 	public void onClickShareApp(View view) {
 		try {
 			if (!Utils.isNetworkAvailable(this)) {
-				Utils.showAd(this, getString(R.string.connection_not_available));
+				Utils.showMessage(this, getString(R.string.connection_not_available));
 				return;
 			}
 			setExternalLaunch(true);
@@ -130,7 +130,7 @@ public class Splash extends BaseActivity {
 	public void onClickFeedback(View view) {
 		try {
 			if (!Utils.isNetworkAvailable(Splash.this)) {
-				Utils.showAd(this, getString(R.string.connection_not_available));
+				Utils.showMessage(this, getString(R.string.connection_not_available));
 				return;
 			}
 			setExternalLaunch(true);
@@ -311,7 +311,7 @@ public class Splash extends BaseActivity {
 	public void photofactory(View view) {
 		try {
 			if (!Utils.isNetworkAvailable(Splash.this)) {
-				Utils.showAd(this, getString(R.string.connection_not_available));
+				Utils.showMessage(this, getString(R.string.connection_not_available));
 				return;
 			}
 			setExternalLaunch(true);
@@ -324,7 +324,7 @@ public class Splash extends BaseActivity {
 	public void wallpaper(View view) {
 		try {
 			if (!Utils.isNetworkAvailable(Splash.this)) {
-				Utils.showAd(this, getString(R.string.connection_not_available));
+				Utils.showMessage(this, getString(R.string.connection_not_available));
 				return;
 			}
 			setExternalLaunch(true);
@@ -337,7 +337,7 @@ public class Splash extends BaseActivity {
 	public void AllStatus(View view) {
 		try {
 			if (!Utils.isNetworkAvailable(Splash.this)) {
-				Utils.showAd(this, getString(R.string.connection_not_available));
+				Utils.showMessage(this, getString(R.string.connection_not_available));
 				return;
 			}
 			setExternalLaunch(true);

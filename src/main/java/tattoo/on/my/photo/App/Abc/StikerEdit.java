@@ -381,7 +381,7 @@ public class StikerEdit extends BaseActivity implements View.OnClickListener, Se
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.stiker_edit);
-        if (Utils.shouldShowAds(this)) {
+        if (Utils.isNetworkAvailable(this)) {
             AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
             ((LinearLayout) findViewById(R.id.banner_container)).addView(adView);
             adView.loadAd();
@@ -440,7 +440,7 @@ public class StikerEdit extends BaseActivity implements View.OnClickListener, Se
         try {
             // The theme colour comes from user preferences. If it is not a valid colour string,
             // parseColor throws, and the picker icon simply keeps its own colours.
-            int color = Color.parseColor(Utils.getPrefString(this, "APP_COLOR_THEME", "#15141B"));
+            int color = Color.parseColor(Utils.getStringPref(this, "APP_COLOR_THEME", "#15141B"));
             colorPickButton.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         } catch (Exception e) {
             Logger.logException(e);
@@ -504,7 +504,7 @@ public class StikerEdit extends BaseActivity implements View.OnClickListener, Se
         okButton.setOnClickListener(this);
         // An empty default means the loader gets an empty path when the preference has not been
         // set.
-        stickerPath = Utils.getPrefString(this, "STICKERSD_PATH", "");
+        stickerPath = Utils.getStringPref(this, "STICKERSD_PATH", "");
         Logger.log("stiker_path-->", stickerPath);
         RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
         request.load(stickerPath);

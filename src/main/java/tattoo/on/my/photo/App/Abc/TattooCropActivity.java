@@ -106,10 +106,10 @@ public class TattooCropActivity extends BaseActivity {
 
         } else {
             // Normal, non-fresh app load. Don't show help, and show ads if we need to.
-            if (Utils.shouldShowAds(this)) {
+            if (Utils.isNetworkAvailable(this)) {
                 // This check repeats the outer condition, so the else branch never runs and the
                 // banner container is never hidden here.
-                if (Utils.shouldShowAds(this)) {
+                if (Utils.isNetworkAvailable(this)) {
                     AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
                     ((LinearLayout) findViewById(R.id.banner_container)).addView(adView);
                     adView.loadAd();

@@ -395,7 +395,7 @@ public class IdeaWall extends BaseActivity implements View.OnClickListener {
                 }
                 if (pendingAction == SHARE_PENDING) {
                     pendingAction = NOT_PENDING;
-                    ShareHelper.share(IdeaWall.this, savedPath, fileName);
+                    ShareHelper.shareWithChooser(IdeaWall.this, savedPath, fileName);
                 }
             }
         }
