@@ -47,7 +47,7 @@ public class MaterialButtonHelper {
     public Drawable rippleLayer;
     public boolean checkable;
 
-    public boolean colorSurfaceFill = false;
+    public boolean colorSurfaceStroke = false;
     public boolean backgroundTintApplied = false;
 
     // Indicates that the corner radius of the button has been explicitly set.
@@ -73,7 +73,7 @@ public class MaterialButtonHelper {
     public final void updateShapeAppearance(ShapeAppearanceModel shapeAppearanceModel) {
         if (getBackgroundShape() != null) getBackgroundShape().setShapeAppearanceModel(shapeAppearanceModel);
         if (getInnerShapeDrawable() != null) getInnerShapeDrawable().setShapeAppearanceModel(shapeAppearanceModel);
-        if (getStrokeDrawable() != null) getStrokeDrawable().setShapeAppearanceModel(shapeAppearanceModel);
+        if (getMaskDrawable() != null) getMaskDrawable().setShapeAppearanceModel(shapeAppearanceModel);
     }
 
     /**
@@ -90,10 +90,10 @@ public class MaterialButtonHelper {
      */
     public final void updateStroke() {
         MaterialShapeDrawable shapeDrawable = getBackgroundShape();
-        MaterialShapeDrawable shapeDrawable2 = getInnerShapeDrawable();
+        MaterialShapeDrawable innerShape = getInnerShapeDrawable();
         if (shapeDrawable != null) {
             shapeDrawable.setStroke(strokeWidth, strokeColor);
-            if (shapeDrawable2 != null) shapeDrawable2.setStroke(strokeWidth, colorSurfaceFill ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT);
+            if (innerShape != null) innerShape.setStroke(strokeWidth, colorSurfaceStroke ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT);
         }
     }
 
@@ -114,20 +114,20 @@ public class MaterialButtonHelper {
         if (backgroundTintMode != null) DrawableCompat.setTintMode(shapeDrawable, backgroundTintMode);
         shapeDrawable.setStroke(strokeWidth, strokeColor);
 
-        MaterialShapeDrawable shapeDrawable2 = new MaterialShapeDrawable(shapeAppearance);
+        MaterialShapeDrawable innerShape = new MaterialShapeDrawable(shapeAppearance);
         // A transparent fill leaves only this shape's stroke visible.
-        shapeDrawable2.setTint(Color.TRANSPARENT);
-        shapeDrawable2.setStroke(strokeWidth, colorSurfaceFill ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT);
+        innerShape.setTint(Color.TRANSPARENT);
+        innerShape.setStroke(strokeWidth, colorSurfaceStroke ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT);
         if (isAtLeastLollipop) {
             rippleLayer = new MaterialShapeDrawable(shapeAppearance);
             // The mask's white fill only marks where the ripple may draw. Its color comes from
             // rippleColor.
             DrawableCompat.setTint(rippleLayer, Color.WHITE);
-            layerDrawable = new RippleDrawable(RippleUtils.sanitizeRippleDrawableColor(rippleColor), insetDrawable(new LayerDrawable(new Drawable[]{shapeDrawable2, shapeDrawable})), rippleLayer);
+            layerDrawable = new RippleDrawable(RippleUtils.sanitizeRippleDrawableColor(rippleColor), insetDrawable(new LayerDrawable(new Drawable[]{innerShape, shapeDrawable})), rippleLayer);
         } else {
             rippleLayer = new RippleDrawableCompat(shapeAppearance);
             DrawableCompat.setTintList(rippleLayer, RippleUtils.sanitizeRippleDrawableColor(rippleColor));
-            layerDrawable = new LayerDrawable(new Drawable[]{shapeDrawable2, shapeDrawable, rippleLayer});
+            layerDrawable = new LayerDrawable(new Drawable[]{innerShape, shapeDrawable, rippleLayer});
             return insetDrawable(layerDrawable);
         }
         return layerDrawable;
@@ -141,8 +141,7 @@ public class MaterialButtonHelper {
      * This returns the top ripple layer: index 2 in the pre-Lollipop stack and index 1, the mask,
      * in the RippleDrawable.
      */
-    public Shapeable getStrokeDrawable() {
-        LayerDrawable layerDrawable = this.layerDrawable;
+    public Shapeable getMaskDrawable() {
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 1) {
             if (this.layerDrawable.getNumberOfLayers() > 2) return (Shapeable) this.layerDrawable.getDrawable(2);
             else return (Shapeable) this.layerDrawable.getDrawable(1);
@@ -155,7 +154,6 @@ public class MaterialButtonHelper {
     }
 
     public final MaterialShapeDrawable getShapeLayer(boolean inner) {
-        LayerDrawable layerDrawable = this.layerDrawable;
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 0) {
             // On Lollipop, layer 0 of the ripple is the InsetDrawable, so the shape stack is one
             // level down.
@@ -280,8 +278,8 @@ public class MaterialButtonHelper {
             rippleColor = colorStateList;
             if (isAtLeastLollipop && (button.getBackground() instanceof RippleDrawable)) {
                 ((RippleDrawable) button.getBackground()).setColor(RippleUtils.sanitizeRippleDrawableColor(colorStateList));
-            } else if (!isAtLeastLollipop && (getStrokeDrawable() instanceof RippleDrawableCompat)) {
-                ((RippleDrawableCompat) getStrokeDrawable()).setTintList(RippleUtils.sanitizeRippleDrawableColor(colorStateList));
+            } else if (!isAtLeastLollipop && (getMaskDrawable() instanceof RippleDrawableCompat)) {
+                ((RippleDrawableCompat) getMaskDrawable()).setTintList(RippleUtils.sanitizeRippleDrawableColor(colorStateList));
             }
         }
     }
@@ -295,7 +293,7 @@ public class MaterialButtonHelper {
      * This always refreshes the stroke, even when the value is unchanged.
      */
     public void setUseColorSurface(boolean useColorSurface) {
-        colorSurfaceFill = useColorSurface;
+        colorSurfaceStroke = useColorSurface;
         updateStroke();
     }
 
@@ -306,9 +304,9 @@ public class MaterialButtonHelper {
         }
     }
 
-    public void setStrokeWidth(int i) {
-        if (strokeWidth != i) {
-            strokeWidth = i;
+    public void setStrokeWidth(int width) {
+        if (strokeWidth != width) {
+            strokeWidth = width;
             updateStroke();
         }
     }

@@ -61,7 +61,7 @@ public class MaterialButtonHelperTest {
         assertTrue(button.getBackground() instanceof RippleDrawable);
         assertSame(button.getBackground(), helper.layerDrawable);
         assertTrue(helper.layerDrawable.getDrawable(0) instanceof InsetDrawable);
-        assertSame(helper.getStrokeDrawable(), helper.layerDrawable.findDrawableByLayerId(android.R.id.mask));
+        assertSame(helper.getMaskDrawable(), helper.layerDrawable.findDrawableByLayerId(android.R.id.mask));
         assertNotNull(helper.getBackgroundShape());
         assertNotSame(helper.getBackgroundShape(), helper.getInnerShapeDrawable());
         assertEquals(PorterDuff.Mode.SRC_IN, helper.getBackgroundTintMode());
@@ -82,7 +82,7 @@ public class MaterialButtonHelperTest {
         helper.setCornerRadius(16);
         assertEquals(16f, corner(helper.getBackgroundShape()), 0);
         assertEquals(16f, corner(helper.getInnerShapeDrawable()), 0);
-        assertEquals(16f, corner((MaterialShapeDrawable) helper.getStrokeDrawable()), 0);
+        assertEquals(16f, corner((MaterialShapeDrawable) helper.getMaskDrawable()), 0);
         helper.setStrokeWidth(2);
         helper.setStrokeColor(ColorStateList.valueOf(Color.BLACK));
         assertEquals(2f, helper.getBackgroundShape().getStrokeWidth(), 0);
@@ -99,7 +99,7 @@ public class MaterialButtonHelperTest {
         helper.setShapeAppearance(model);
         assertSame(model, helper.getBackgroundShape().getShapeAppearanceModel());
         assertSame(model, helper.getInnerShapeDrawable().getShapeAppearanceModel());
-        assertSame(model, helper.getStrokeDrawable().getShapeAppearanceModel());
+        assertSame(model, helper.getMaskDrawable().getShapeAppearanceModel());
         ColorStateList ripple = ColorStateList.valueOf(Color.BLUE);
         helper.setRippleColor(ripple);
         assertSame(ripple, helper.getRippleColor());
@@ -120,7 +120,7 @@ public class MaterialButtonHelperTest {
         assertNull(helper.layerDrawable);
         assertNull(helper.getBackgroundShape());
         assertNull(helper.getInnerShapeDrawable());
-        assertNull(helper.getStrokeDrawable());
+        assertNull(helper.getMaskDrawable());
         assertSame(before, button.getBackground());
         assertSame(helper.getBackgroundTint(), button.getSupportBackgroundTintList());
         helper.setCornerRadius(8);
