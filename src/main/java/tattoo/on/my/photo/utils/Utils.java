@@ -1,6 +1,7 @@
 package tattoo.on.my.photo.utils;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -277,7 +278,7 @@ public class Utils {
 
     /** The time, in epoch ms, the given number of days from now. */
     public static long getNextAlarmTime(int days) {
-        return System.currentTimeMillis() + days * 24L * 60 * 60 * 1000;
+        return System.currentTimeMillis() + days * AlarmManager.INTERVAL_DAY;
     }
 
     /** Start-up work that needs storage permission: creates the app folders. */
