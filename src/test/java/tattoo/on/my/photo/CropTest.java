@@ -194,7 +194,7 @@ public class CropTest {
     public void withoutStoragePermissionAButtonAsksForItFirst() {
         Crop crop = open(false);
         crop.ratio169Button.performClick();
-        assertEquals(Permissions.storagePermission, shadowOf(crop).getLastRequestedPermission().requestCode);
+        assertEquals(Permissions.STORAGE, shadowOf(crop).getLastRequestedPermission().requestCode);
         assertCrop(50, 0, 300, 300, crop.cropImageView.getCroppedBitmap());
         crop.doneButton.performClick();
         assertFalse(crop.isFinishing());

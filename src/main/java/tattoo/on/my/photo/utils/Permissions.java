@@ -11,9 +11,4 @@ public class Permissions {
     public static final int REQUEST_MY_WORKS = 104;
     /** The storage request of the screens that have no result handler for it. */
     public static final int STORAGE = 100;
-    public static final int REQUEST_CODE = STORAGE;
-    public static final int REQUIRED = STORAGE;
-    public static final int storagePermission = STORAGE;
-    public static final int CAMERA = REQUEST_CAMERA;
-    public static final int GALLERY = REQUEST_GALLERY;
 }

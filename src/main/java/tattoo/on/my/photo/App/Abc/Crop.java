@@ -47,7 +47,7 @@ public class Crop extends BaseActivity {
             // Every click, including aspect-ratio buttons, is blocked until storage permission is
             // granted; the click is not replayed after the grant.
             if (!hasPermissions()){
-                askPermissions(Permissions.storagePermission);
+                askPermissions(Permissions.STORAGE);
                 return;
             }
 

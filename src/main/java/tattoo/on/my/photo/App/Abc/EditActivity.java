@@ -132,7 +132,7 @@ public class EditActivity extends BaseActivity {
             // Every button first requires storage permissions. Without them the click only
             // triggers the request and has no other effect.
             if (!hasPermissions()) {
-                askPermissions(Permissions.REQUEST_CODE);
+                askPermissions(Permissions.STORAGE);
                 return;
             }
 

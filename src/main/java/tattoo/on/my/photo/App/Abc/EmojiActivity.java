@@ -4585,7 +4585,7 @@ public class EmojiActivity extends BaseActivity {
         // Without permissions only the request is made; the camera is not opened here, so the
         // permission result path must start it.
         if (!hasPermissions())
-            askPermissions(Permissions.CAMERA);
+            askPermissions(Permissions.REQUEST_CAMERA);
         else {
             try {
                 launchCamera();
@@ -4600,7 +4600,7 @@ public class EmojiActivity extends BaseActivity {
      */
     public void requestGallery() {
         if (!hasPermissions())
-            askPermissions(Permissions.GALLERY);
+            askPermissions(Permissions.REQUEST_GALLERY);
         else {
             try {
                 launchGalleryPicker();

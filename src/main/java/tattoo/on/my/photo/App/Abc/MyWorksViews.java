@@ -60,7 +60,7 @@ public class MyWorksViews extends BaseActivity {
             // click does nothing more.
             if (!hasPermissions()) {
                 redirected = true;
-                askPermissions(Permissions.REQUIRED);
+                askPermissions(Permissions.STORAGE);
             }
             if (redirected) {
                 return;

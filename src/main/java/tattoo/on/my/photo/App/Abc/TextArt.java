@@ -231,7 +231,7 @@ public class TextArt extends BaseActivity {
             boolean rp_denied = false;
             if (!hasPermissions()) {
                 rp_denied = true;
-                askPermissions(Permissions.REQUIRED);
+                askPermissions(Permissions.STORAGE);
             }
             if (rp_denied) {
                 return;
