@@ -3,7 +3,7 @@
  * project from the calls that App/Abc/Crop makes, and nothing more: it loads a picture from a Uri,
  * shows it fitted in the view, keeps a crop frame of the chosen mode's ratio inside the picture that
  * a finger can move (drag inside) and resize (drag a corner), and returns the framed area of the
- * loaded picture in its own pixels. s0 is the load call under the name Crop uses.
+ * loaded picture in its own pixels.
  */
 package com.isseiaoki.simplecropview;
 
@@ -90,7 +90,7 @@ public class CropImageView extends ImageView {
     }
 
     /** Loads the picture behind the Uri off the UI thread, then shows it and calls back on the UI thread. */
-    public void s0(final Uri uri, final LoadCallback callback) {
+    public void startLoad(final Uri uri, final LoadCallback callback) {
         final Handler ui = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override

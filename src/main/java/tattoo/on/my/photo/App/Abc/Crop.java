@@ -219,7 +219,7 @@ public class Crop extends BaseActivity {
                                         Logger.debug(tag, "picUri : " + String.valueOf(picUri));
 
                                         try {
-                                            cropImageView.s0(picUri, new LoadCallback() {
+                                            cropImageView.startLoad(picUri, new LoadCallback() {
                                                 @Override
                                                 public void onSuccess() {
                                                     // Loading is cleared on a successful load;
