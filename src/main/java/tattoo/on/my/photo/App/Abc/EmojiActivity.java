@@ -1578,12 +1578,12 @@ public class EmojiActivity extends BaseActivity {
     public boolean modeFlagE4 = false;
 
     /**
-     * Every activate method clears all of these, so none stays set after a category change.
+     * Every category selector clears all of these, so none stays set after a category change.
      */
     public boolean actionFlag27 = false;
 
     /**
-     * modeFlagC5 is set only by activateModeC5 and cleared by every other activate method.
+     * modeFlagC5 is set only by selectCategory50 and cleared by every other category selector.
      */
     public boolean modeFlagA5 = false;
 
@@ -3420,42 +3420,42 @@ public class EmojiActivity extends BaseActivity {
         } else if (groupFlag4) {
             Logger.log(this.TAG, "symbols_emojis_loaded:");
             if (this.categoryNames.size() > 4) {
-                activateModeJ4(-2);
+                selectCategory5(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (groupFlag5) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 5) {
-                activateModeK4(-2);
+                selectCategory6(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (groupFlag6) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 6) {
-                activateModeL4(-2);
+                selectCategory7(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (groupFlag7) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 7) {
-                activateModeM4(-2);
+                selectCategory8(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (groupFlag8) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 8) {
-                activateModeN4(-2);
+                selectCategory9(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (groupFlag9) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 9) {
-                activateModeO4(-2);
+                selectCategory10(-2);
             } else {
                 enterModeF4(-2);
             }
@@ -3464,7 +3464,7 @@ public class EmojiActivity extends BaseActivity {
             // Like the flags before it, groupFlag10 moves on when categoryNames holds more than 10
             // names, and falls back to enterModeF4 otherwise.
             if (this.categoryNames.size() > 10) {
-                activateModeP4(-2);
+                selectCategory11(-2);
             } else {
                 enterModeF4(-2);
             }
@@ -3715,7 +3715,7 @@ public class EmojiActivity extends BaseActivity {
                 }
             } else if (modeFlagB5) {
                 if (this.categoryNames.size() > 49) {
-                    activateModeC5(-2);
+                    selectCategory50(-2);
                 } else {
                     enterModeF4(-2);
                 }
@@ -5610,7 +5610,7 @@ public class EmojiActivity extends BaseActivity {
 
 	// Activates the keyword mode for the corresponding category.
 
-	public final void activateModeC5(int mode) {
+	public final void selectCategory50(int mode) {
 		// Every flag is written, and only modeFlagC5 is left true, so exactly one category flag
 		// stays set after the call.
 		modeFlagF4 = false;
@@ -5674,7 +5674,7 @@ public class EmojiActivity extends BaseActivity {
 
 	// Resets the category mode flags and reloads.
 
-	public final void activateModeJ4(int mode) {
+	public final void selectCategory5(int mode) {
 		// All flags are written and only modeFlagJ4 is left true; the flags are set before the
 		// reload starts.
 		modeFlagF4 = false;
@@ -5736,7 +5736,7 @@ public class EmojiActivity extends BaseActivity {
 
 	// Resets the category mode flags and reloads.
 
-	public final void activateModeK4(int mode) {
+	public final void selectCategory6(int mode) {
 		// All flags are written and only modeFlagK4 is left true; the flags are set before the
 		// reload starts.
 		modeFlagF4 = false;
@@ -5806,7 +5806,7 @@ public class EmojiActivity extends BaseActivity {
 
 	// Resets the category mode flags and reloads.
 
-	public final void activateModeL4(int mode) {
+	public final void selectCategory7(int mode) {
 		// All flags are written and only modeFlagL4 is left true; the flags are set before the
 		// reload starts.
 		modeFlagF4 = false;
@@ -5868,7 +5868,7 @@ public class EmojiActivity extends BaseActivity {
 
 	// Resets the category mode flags and reloads.
 
-	public final void activateModeM4(int mode) {
+	public final void selectCategory8(int mode) {
 		// All flags are written and only modeFlagM4 is left true; the flags are set before the
 		// reload starts.
 		modeFlagF4 = false;
@@ -5930,7 +5930,7 @@ public class EmojiActivity extends BaseActivity {
 
 	// Resets the category mode flags and reloads.
 
-	public final void activateModeN4(int mode) {
+	public final void selectCategory9(int mode) {
 		// All flags are written and only modeFlagN4 is left true; the flags are set before the
 		// reload starts.
 		modeFlagF4 = false;
@@ -5992,7 +5992,7 @@ public class EmojiActivity extends BaseActivity {
 
 	// Resets the category mode flags and reloads.
 
-	public final void activateModeO4(int mode) {
+	public final void selectCategory10(int mode) {
 		// All flags are written and only modeFlagO4 is left true; the flags are set before the
 		// reload starts.
 		modeFlagF4 = false;
@@ -6054,7 +6054,7 @@ public class EmojiActivity extends BaseActivity {
 
 	// Resets the category mode flags and reloads.
 
-	public final void activateModeP4(int mode) {
+	public final void selectCategory11(int mode) {
 		// All flags are written and only modeFlagP4 is left true; the flags are set before the
 		// reload starts.
 		modeFlagF4 = false;
@@ -9308,13 +9308,6 @@ public class EmojiActivity extends BaseActivity {
     public final void selectCategory2(int mode) { selectLoadStep2(mode); }
     public final void selectCategory3(int mode) { enterModeTwo(mode); }
     public final void selectCategory4(int mode) { enterModeTwelve(mode); }
-    public final void selectCategory5(int mode) { activateModeJ4(mode); }
-    public final void selectCategory6(int mode) { activateModeK4(mode); }
-    public final void selectCategory7(int mode) { activateModeL4(mode); }
-    public final void selectCategory8(int mode) { activateModeM4(mode); }
-    public final void selectCategory9(int mode) { activateModeN4(mode); }
-    public final void selectCategory10(int mode) { activateModeO4(mode); }
-    public final void selectCategory11(int mode) { activateModeP4(mode); }
     public final void selectCategory12(int mode) { switchToFirstPanel(mode); }
     public final void selectCategory13(int mode) { switchToSecondPanel(mode); }
     public final void selectCategory14(int mode) { switchToThirdPanel(mode); }
@@ -9342,7 +9335,6 @@ public class EmojiActivity extends BaseActivity {
     public final void selectCategory47(int mode) { enterModeNine(mode); }
     public final void selectCategory48(int mode) { enterModeTen(mode); }
     public final void selectCategory49(int mode) { enterModeEleven(mode); }
-    public final void selectCategory50(int mode) { activateModeC5(mode); }
     public final void enterModeF4(int mode) { selectCategory1(mode); }
     public final void enterModeU4(int mode) { selectCategory16(mode); }
     public final void enterModeV4(int mode) { selectCategory17(mode); }
