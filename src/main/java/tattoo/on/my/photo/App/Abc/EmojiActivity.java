@@ -2780,7 +2780,7 @@ public class EmojiActivity extends BaseActivity {
     }
 
     // Marks only this category flag as active, then reloads the emoji list.
-    public final void selectLoadStep27(int count) {
+    public final void selectCategory27(int mode) {
         this.groupFlag1 = false;
         this.groupFlag2 = false;
         this.groupFlag3 = false;
@@ -2831,14 +2831,14 @@ public class EmojiActivity extends BaseActivity {
         this.modeFlagA5 = false;
         this.modeFlagB5 = false;
         this.modeFlagC5 = false;
-        reloadEmojis(count);
+        reloadEmojis(mode);
     }
 
     /**
-     * This works the same as selectLoadStep27, with only actionFlag28 set. advanceLoadStep reaches
+     * This works the same as selectCategory27, with only actionFlag28 set. advanceLoadStep reaches
      * it from actionFlag27 when categoryNames holds more than 28 entries.
      */
-    public final void selectLoadStep28(int count) {
+    public final void selectCategory28(int mode) {
         this.groupFlag1 = false;
         this.groupFlag2 = false;
         this.groupFlag3 = false;
@@ -2889,14 +2889,14 @@ public class EmojiActivity extends BaseActivity {
         this.modeFlagA5 = false;
         this.modeFlagB5 = false;
         this.modeFlagC5 = false;
-        reloadEmojis(count);
+        reloadEmojis(mode);
     }
 
     /**
      * Only actionFlag29 stays true. advanceLoadStep calls this from actionFlag28 when there are
      * more than 29 category names.
      */
-    public final void selectLoadStep29(int count) {
+    public final void selectCategory29(int mode) {
         this.groupFlag1 = false;
         this.groupFlag2 = false;
         this.groupFlag3 = false;
@@ -2947,14 +2947,14 @@ public class EmojiActivity extends BaseActivity {
         this.modeFlagA5 = false;
         this.modeFlagB5 = false;
         this.modeFlagC5 = false;
-        reloadEmojis(count);
+        reloadEmojis(mode);
     }
 
     /**
      * Only groupFlag2 stays true. advanceLoadStep reaches this from groupFlag1 once a second
      * category name exists.
      */
-    public final void selectLoadStep2(int count) {
+    public final void selectCategory2(int mode) {
         this.groupFlag1 = false;
         this.groupFlag2 = true;
         this.groupFlag3 = false;
@@ -3005,14 +3005,14 @@ public class EmojiActivity extends BaseActivity {
         this.modeFlagA5 = false;
         this.modeFlagB5 = false;
         this.modeFlagC5 = false;
-        reloadEmojis(count);
+        reloadEmojis(mode);
     }
 
     /**
      * Only actionFlag30 stays true. The step is reached from actionFlag29 when categoryNames has
      * more than 30 entries.
      */
-    public final void selectLoadStep30(int count) {
+    public final void selectCategory30(int mode) {
         this.groupFlag1 = false;
         this.groupFlag2 = false;
         this.groupFlag3 = false;
@@ -3063,14 +3063,14 @@ public class EmojiActivity extends BaseActivity {
         this.modeFlagA5 = false;
         this.modeFlagB5 = false;
         this.modeFlagC5 = false;
-        reloadEmojis(count);
+        reloadEmojis(mode);
     }
 
     /**
      * Only actionFlag31 stays true. From this flag, advanceLoadStep needs just two category names
      * to continue.
      */
-    public final void selectLoadStep31(int count) {
+    public final void selectCategory31(int mode) {
         this.groupFlag1 = false;
         this.groupFlag2 = false;
         this.groupFlag3 = false;
@@ -3121,13 +3121,13 @@ public class EmojiActivity extends BaseActivity {
         this.modeFlagA5 = false;
         this.modeFlagB5 = false;
         this.modeFlagC5 = false;
-        reloadEmojis(count);
+        reloadEmojis(mode);
     }
 
     /**
-     * Only actionFlag32 stays true before reloading with the given count.
+     * Only actionFlag32 stays true before reloading with the given mode.
      */
-    public final void selectLoadStep32(int count) {
+    public final void selectCategory32(int mode) {
         this.groupFlag1 = false;
         this.groupFlag2 = false;
         this.groupFlag3 = false;
@@ -3178,13 +3178,13 @@ public class EmojiActivity extends BaseActivity {
         this.modeFlagA5 = false;
         this.modeFlagB5 = false;
         this.modeFlagC5 = false;
-        reloadEmojis(count);
+        reloadEmojis(mode);
     }
 
     /**
-     * Only actionFlag33 stays true before reloading with the given count.
+     * Only actionFlag33 stays true before reloading with the given mode.
      */
-    public final void selectLoadStep33(int count) {
+    public final void selectCategory33(int mode) {
         this.groupFlag1 = false;
         this.groupFlag2 = false;
         this.groupFlag3 = false;
@@ -3235,13 +3235,13 @@ public class EmojiActivity extends BaseActivity {
         this.modeFlagA5 = false;
         this.modeFlagB5 = false;
         this.modeFlagC5 = false;
-        reloadEmojis(count);
+        reloadEmojis(mode);
     }
 
     /**
-     * Only actionFlag34 stays true. advanceLoadStep follows this step with selectLoadStep35.
+     * Only actionFlag34 stays true. advanceLoadStep follows this step with selectCategory35.
      */
-    public final void selectLoadStep34(int count) {
+    public final void selectCategory34(int mode) {
         this.groupFlag1 = false;
         this.groupFlag2 = false;
         this.groupFlag3 = false;
@@ -3292,7 +3292,7 @@ public class EmojiActivity extends BaseActivity {
         this.modeFlagA5 = false;
         this.modeFlagB5 = false;
         this.modeFlagC5 = false;
-        reloadEmojis(count);
+        reloadEmojis(mode);
     }
 
     /**
@@ -3391,15 +3391,15 @@ public class EmojiActivity extends BaseActivity {
     // Moves on to the next category after the active one has finished loading.
     public void advanceLoadStep() {
         // The flags are tested in a fixed order, and the first true one decides the next step. The
-        // selectLoadStep methods keep at most one flag true, so the order matters only if a flag
-        // is set some other way. Every call passes -2 as the count. Whenever categoryNames is not
+        // category selectors keep at most one flag true, so the order matters only if a flag
+        // is set some other way. Every call passes -2 as the mode. Whenever categoryNames is not
         // large enough to go further, the flow falls back to enterModeF4(-2).
         if (groupFlag1) {
             Logger.log(this.TAG, "places_emojis_loaded:");
             // A group flag N normally moves on only when categoryNames holds more than N entries.
             // For example, groupFlag3 needs at least 4 names to reach enterModeTwelve.
             if (this.categoryNames.size() > 1) {
-                selectLoadStep2(-2);
+                selectCategory2(-2);
             } else {
                 enterModeF4(-2);
             }
@@ -3576,21 +3576,21 @@ public class EmojiActivity extends BaseActivity {
         } else if (groupFlag26) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 26) {
-                selectLoadStep27(-2);
+                selectCategory27(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (actionFlag27) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 27) {
-                selectLoadStep28(-2);
+                selectCategory28(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (actionFlag28) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 28) {
-                selectLoadStep29(-2);
+                selectCategory29(-2);
             } else {
                 enterModeF4(-2);
             }
@@ -3598,7 +3598,7 @@ public class EmojiActivity extends BaseActivity {
             // actionFlag29 uses the size-greater-than-29 rule and logs nothing, unlike the flags
             // before it.
             if (this.categoryNames.size() > 29) {
-                selectLoadStep30(-2);
+                selectCategory30(-2);
             } else {
                 enterModeF4(-2);
             }
@@ -3606,49 +3606,49 @@ public class EmojiActivity extends BaseActivity {
             // From actionFlag30 onward, flag N moves on when categoryNames holds more than N names.
             // Otherwise the flow wraps back to enterModeF4.
             if (this.categoryNames.size() > 30) {
-                selectLoadStep31(-2);
+                selectCategory31(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (actionFlag31) {
             if (this.categoryNames.size() > 31) {
-                selectLoadStep32(-2);
+                selectCategory32(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (actionFlag32) {
             if (this.categoryNames.size() > 32) {
-                selectLoadStep33(-2);
+                selectCategory33(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (actionFlag33) {
             if (this.categoryNames.size() > 33) {
-                selectLoadStep34(-2);
+                selectCategory34(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (actionFlag34) {
             if (this.categoryNames.size() > 34) {
-                selectLoadStep35(-2);
+                selectCategory35(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (actionFlag35) {
             if (this.categoryNames.size() > 35) {
-                selectLoadStep36(-2);
+                selectCategory36(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (actionFlag36) {
             if (this.categoryNames.size() > 36) {
-                selectLoadStep37(-2);
+                selectCategory37(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (actionFlag37) {
             if (this.categoryNames.size() > 37) {
-                selectLoadStep38(-2);
+                selectCategory38(-2);
             } else {
                 enterModeF4(-2);
             }
@@ -9305,7 +9305,6 @@ public class EmojiActivity extends BaseActivity {
 
     // ---- Names that the pieces call but define under another name: each forwards to the one that does the job.
 
-    public final void selectCategory2(int mode) { selectLoadStep2(mode); }
     public final void selectCategory3(int mode) { enterModeTwo(mode); }
     public final void selectCategory4(int mode) { enterModeTwelve(mode); }
     public final void selectCategory12(int mode) { switchToFirstPanel(mode); }
@@ -9316,14 +9315,6 @@ public class EmojiActivity extends BaseActivity {
     public final void selectCategory22(int mode) { selectTab21(mode); }
     public final void selectCategory23(int mode) { selectTab22(mode); }
     public final void selectCategory24(int mode) { selectTab23(mode); }
-    public final void selectCategory27(int mode) { selectLoadStep27(mode); }
-    public final void selectCategory28(int mode) { selectLoadStep28(mode); }
-    public final void selectCategory29(int mode) { selectLoadStep29(mode); }
-    public final void selectCategory30(int mode) { selectLoadStep30(mode); }
-    public final void selectCategory31(int mode) { selectLoadStep31(mode); }
-    public final void selectCategory32(int mode) { selectLoadStep32(mode); }
-    public final void selectCategory33(int mode) { selectLoadStep33(mode); }
-    public final void selectCategory34(int mode) { selectLoadStep34(mode); }
     public final void selectCategory39(int mode) { enterModeOne(mode); }
     public final void selectCategory40(int mode) { enterModeThree(mode); }
     public final void selectCategory41(int mode) { enterModeFour(mode); }
@@ -9343,10 +9334,6 @@ public class EmojiActivity extends BaseActivity {
     public final void enterModeY4(int mode) { selectCategory20(mode); }
     public final void resetFlagsD4(int mode) { selectCategory25(mode); }
     public final void resetFlagsE4(int mode) { selectCategory26(mode); }
-    public final void selectLoadStep35(int mode) { selectCategory35(mode); }
-    public final void selectLoadStep36(int mode) { selectCategory36(mode); }
-    public final void selectLoadStep37(int mode) { selectCategory37(mode); }
-    public final void selectLoadStep38(int mode) { selectCategory38(mode); }
     public final void loadCategoryEmojis(int mode) { reloadEmojis(mode); }
     public static void callSelectCategory2(EmojiActivity activity, int mode) { activity.selectCategory2(mode); }
     public static void callSelectCategory3(EmojiActivity activity, int mode) { activity.selectCategory3(mode); }
