@@ -3397,7 +3397,7 @@ public class EmojiActivity extends BaseActivity {
         if (groupFlag1) {
             Logger.log(this.TAG, "places_emojis_loaded:");
             // A group flag N normally moves on only when categoryNames holds more than N entries.
-            // For example, groupFlag3 needs at least 4 names to reach enterModeTwelve.
+            // For example, groupFlag3 needs at least 4 names to reach selectCategory4.
             if (this.categoryNames.size() > 1) {
                 selectCategory2(-2);
             } else {
@@ -3406,14 +3406,14 @@ public class EmojiActivity extends BaseActivity {
         } else if (groupFlag2) {
             Logger.log(this.TAG, "smiley_emojis_loaded:");
             if (this.categoryNames.size() > 2) {
-                enterModeTwo(-2);
+                selectCategory3(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (groupFlag3) {
             Logger.log(this.TAG, "objects_emojis_loaded:");
             if (this.categoryNames.size() > 3) {
-                enterModeTwelve(-2);
+                selectCategory4(-2);
             } else {
                 enterModeF4(-2);
             }
@@ -3654,62 +3654,62 @@ public class EmojiActivity extends BaseActivity {
             }
         } else if (actionFlag38) {
             if (this.categoryNames.size() > 38) {
-                enterModeOne(-2);
+                selectCategory39(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (actionFlag39) {
             if (this.categoryNames.size() > 39) {
-                enterModeThree(-2);
+                selectCategory40(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (actionFlag40) {
             if (this.categoryNames.size() > 40) {
-                enterModeFour(-2);
+                selectCategory41(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (actionFlag41) {
             if (this.categoryNames.size() > 41) {
-                enterModeFive(-2);
+                selectCategory42(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (!actionFlag42) {
             if (actionFlag43) {
                 if (this.categoryNames.size() > 43) {
-                    enterModeSeven(-2);
+                    selectCategory44(-2);
                 } else {
                     enterModeF4(-2);
                 }
             } else if (actionFlag44) {
                 if (this.categoryNames.size() > 44) {
-                    enterModeEight(-2);
+                    selectCategory45(-2);
                 } else {
                     enterModeF4(-2);
                 }
             } else if (actionFlag45) {
                 if (this.categoryNames.size() > 45) {
-                    resetMode(-2);
+                    selectCategory46(-2);
                 } else {
                     enterModeF4(-2);
                 }
             } else if (actionFlag46) {
                 if (this.categoryNames.size() > 46) {
-                    enterModeNine(-2);
+                    selectCategory47(-2);
                 } else {
                     enterModeF4(-2);
                 }
             } else if (actionFlag47) {
                 if (this.categoryNames.size() > 47) {
-                    enterModeTen(-2);
+                    selectCategory48(-2);
                 } else {
                     enterModeF4(-2);
                 }
             } else if (modeFlagA5) {
                 if (this.categoryNames.size() > 48) {
-                    enterModeEleven(-2);
+                    selectCategory49(-2);
                 } else {
                     enterModeF4(-2);
                 }
@@ -3728,9 +3728,9 @@ public class EmojiActivity extends BaseActivity {
                 enterModeF4(-2);
             }
         } else {
-            // The early return keeps enterModeF4 from also running after enterModeSix.
+            // The early return keeps enterModeF4 from also running after selectCategory43.
             if (this.categoryNames.size() > 42) {
-                enterModeSix(-2);
+                selectCategory43(-2);
                 return;
             }
             enterModeF4(-2);
@@ -4746,7 +4746,7 @@ public class EmojiActivity extends BaseActivity {
     /**
      * Selects the mode tied to actionFlag39 and reloads with the given argument.
      */
-    public final void enterModeOne(int i) {
+    public final void selectCategory39(int mode) {
         actionFlag1 = false;
         actionFlag2 = false;
         actionFlag3 = false;
@@ -4799,13 +4799,13 @@ public class EmojiActivity extends BaseActivity {
         actionFlag50 = false;
         // The flags are all written before the reload, so the reload sees exactly one mode flag
         // set.
-        reloadEmojis(i);
+        reloadEmojis(mode);
     }
 
     /**
      * Selects the mode tied to actionFlag3 and reloads the given page.
      */
-    public final void enterModeTwo(int page) {
+    public final void selectCategory3(int page) {
         actionFlag1 = false;
         actionFlag2 = false;
         actionFlag3 = true;
@@ -4862,7 +4862,7 @@ public class EmojiActivity extends BaseActivity {
     /**
      * Selects the mode tied to actionFlag40 and reloads the given page.
      */
-    public final void enterModeThree(int page) {
+    public final void selectCategory40(int page) {
         actionFlag1 = false;
         actionFlag2 = false;
         actionFlag3 = false;
@@ -4919,7 +4919,7 @@ public class EmojiActivity extends BaseActivity {
     /**
      * Selects the mode tied to actionFlag41 and reloads the given page.
      */
-    public final void enterModeFour(int page) {
+    public final void selectCategory41(int page) {
         actionFlag1 = false;
         actionFlag2 = false;
         actionFlag3 = false;
@@ -4976,7 +4976,7 @@ public class EmojiActivity extends BaseActivity {
     /**
      * Selects the mode tied to actionFlag42 and reloads the given page.
      */
-    public final void enterModeFive(int page) {
+    public final void selectCategory42(int page) {
         actionFlag1 = false;
         actionFlag2 = false;
         actionFlag3 = false;
@@ -5033,7 +5033,7 @@ public class EmojiActivity extends BaseActivity {
     /**
      * Selects the mode tied to actionFlag43 and reloads the given page.
      */
-    public final void enterModeSix(int page) {
+    public final void selectCategory43(int page) {
         actionFlag1 = false;
         actionFlag2 = false;
         actionFlag3 = false;
@@ -5090,7 +5090,7 @@ public class EmojiActivity extends BaseActivity {
     /**
      * Selects the mode tied to actionFlag44 and reloads the given page.
      */
-    public final void enterModeSeven(int page) {
+    public final void selectCategory44(int page) {
         actionFlag1 = false;
         actionFlag2 = false;
         actionFlag3 = false;
@@ -5147,7 +5147,7 @@ public class EmojiActivity extends BaseActivity {
     /**
      * Selects the mode tied to actionFlag45 and reloads the given page.
      */
-    public final void enterModeEight(int page) {
+    public final void selectCategory45(int page) {
         actionFlag1 = false;
         actionFlag2 = false;
         actionFlag3 = false;
@@ -5204,7 +5204,7 @@ public class EmojiActivity extends BaseActivity {
     /**
      * Sets actionFlag46 and clears every other flag, then reloads the given page.
      */
-    public final void resetMode(int page) {
+    public final void selectCategory46(int page) {
         actionFlag1 = false;
         actionFlag2 = false;
         actionFlag3 = false;
@@ -5261,7 +5261,7 @@ public class EmojiActivity extends BaseActivity {
     /**
      * Selects the mode tied to actionFlag47 and reloads the given page.
      */
-    public final void enterModeNine(int page) {
+    public final void selectCategory47(int page) {
         actionFlag1 = false;
         actionFlag2 = false;
         actionFlag3 = false;
@@ -5318,7 +5318,7 @@ public class EmojiActivity extends BaseActivity {
     /**
      * Selects the mode tied to actionFlag48 and reloads the given page.
      */
-    public final void enterModeTen(int page) {
+    public final void selectCategory48(int page) {
         actionFlag1 = false;
         actionFlag2 = false;
         actionFlag3 = false;
@@ -5375,7 +5375,7 @@ public class EmojiActivity extends BaseActivity {
     /**
      * Selects the mode tied to actionFlag49 and reloads the given page.
      */
-    public final void enterModeEleven(int page) {
+    public final void selectCategory49(int page) {
         actionFlag1 = false;
         actionFlag2 = false;
         actionFlag3 = false;
@@ -5432,7 +5432,7 @@ public class EmojiActivity extends BaseActivity {
     /**
      * Selects the mode tied to actionFlag4 and reloads the given page.
      */
-    public final void enterModeTwelve(int page) {
+    public final void selectCategory4(int page) {
         actionFlag1 = false;
         actionFlag2 = false;
         actionFlag3 = false;
@@ -9305,8 +9305,6 @@ public class EmojiActivity extends BaseActivity {
 
     // ---- Names that the pieces call but define under another name: each forwards to the one that does the job.
 
-    public final void selectCategory3(int mode) { enterModeTwo(mode); }
-    public final void selectCategory4(int mode) { enterModeTwelve(mode); }
     public final void selectCategory12(int mode) { switchToFirstPanel(mode); }
     public final void selectCategory13(int mode) { switchToSecondPanel(mode); }
     public final void selectCategory14(int mode) { switchToThirdPanel(mode); }
@@ -9315,17 +9313,6 @@ public class EmojiActivity extends BaseActivity {
     public final void selectCategory22(int mode) { selectTab21(mode); }
     public final void selectCategory23(int mode) { selectTab22(mode); }
     public final void selectCategory24(int mode) { selectTab23(mode); }
-    public final void selectCategory39(int mode) { enterModeOne(mode); }
-    public final void selectCategory40(int mode) { enterModeThree(mode); }
-    public final void selectCategory41(int mode) { enterModeFour(mode); }
-    public final void selectCategory42(int mode) { enterModeFive(mode); }
-    public final void selectCategory43(int mode) { enterModeSix(mode); }
-    public final void selectCategory44(int mode) { enterModeSeven(mode); }
-    public final void selectCategory45(int mode) { enterModeEight(mode); }
-    public final void selectCategory46(int mode) { resetMode(mode); }
-    public final void selectCategory47(int mode) { enterModeNine(mode); }
-    public final void selectCategory48(int mode) { enterModeTen(mode); }
-    public final void selectCategory49(int mode) { enterModeEleven(mode); }
     public final void enterModeF4(int mode) { selectCategory1(mode); }
     public final void enterModeU4(int mode) { selectCategory16(mode); }
     public final void enterModeV4(int mode) { selectCategory17(mode); }
