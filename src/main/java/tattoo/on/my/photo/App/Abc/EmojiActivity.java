@@ -3471,28 +3471,28 @@ public class EmojiActivity extends BaseActivity {
         } else if (groupFlag11) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 11) {
-                switchToFirstPanel(-2);
+                selectCategory12(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (groupFlag12) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 12) {
-                switchToSecondPanel(-2);
+                selectCategory13(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (groupFlag13) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 13) {
-                switchToThirdPanel(-2);
+                selectCategory14(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (groupFlag14) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 14) {
-                resetState(-2);
+                selectCategory15(-2);
             } else {
                 enterModeF4(-2);
             }
@@ -3534,28 +3534,28 @@ public class EmojiActivity extends BaseActivity {
         } else if (groupFlag20) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 20) {
-                selectTab20(-2);
+                selectCategory21(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (groupFlag21) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 21) {
-                selectTab21(-2);
+                selectCategory22(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (groupFlag22) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 22) {
-                selectTab22(-2);
+                selectCategory23(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (groupFlag23) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 23) {
-                selectTab23(-2);
+                selectCategory24(-2);
             } else {
                 enterModeF4(-2);
             }
@@ -6730,7 +6730,7 @@ public class EmojiActivity extends BaseActivity {
     /**
      * Makes tab12 the only selected flag, then reloads with the given page index.
      */
-    public final void switchToFirstPanel(int pageIndex) {
+    public final void selectCategory12(int pageIndex) {
         // Select this tab and reload its emojis.
         tab1Selected = false;
         tab2Selected = false;
@@ -6842,7 +6842,7 @@ public class EmojiActivity extends BaseActivity {
     /**
      * Makes tab13 the only selected flag, then reloads with the given page index.
      */
-    public final void switchToSecondPanel(int pageIndex) {
+    public final void selectCategory13(int pageIndex) {
         // Select this tab and reload its emojis.
         tab1Selected = false;
         tab2Selected = false;
@@ -6901,7 +6901,7 @@ public class EmojiActivity extends BaseActivity {
     /**
      * Makes tab14 the only selected flag, then reloads with the given page index.
      */
-    public final void switchToThirdPanel(int pageIndex) {
+    public final void selectCategory14(int pageIndex) {
         // Select this tab and reload its emojis.
         tab1Selected = false;
         tab2Selected = false;
@@ -7802,7 +7802,7 @@ public class EmojiActivity extends BaseActivity {
     }
 
     // Clears every flag except the fifteenth, then reloads the emojis for the given category.
-    public final void resetState(int i1) {
+    public final void selectCategory15(int mode) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -7853,7 +7853,7 @@ public class EmojiActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadEmojis(i1);
+        reloadEmojis(mode);
     }
 
     /**
@@ -8788,11 +8788,9 @@ public class EmojiActivity extends BaseActivity {
 
     /**
      * Clears every category flag, then sets only categorySelected21, so after this call exactly
-     * one flag is true. The flag is one higher than the number in the method name: selectTab20
-     * marks flag 21, selectTab21 marks flag 22, and so on. Code that reads the flags later depends
-     * on this offset, so keep it when adding or renumbering tabs.
+     * one flag is true.
      */
-    public final void selectTab20(int position) {
+    public final void selectCategory21(int position) {
         // Every flag is reset, not just the previous one. updateTabSelection takes the first true
         // flag in order 1 to 50, so a stale lower-numbered flag would win over the new choice.
         categorySelected1 = false;
@@ -8852,10 +8850,10 @@ public class EmojiActivity extends BaseActivity {
     }
 
     /**
-     * Same pattern as selectTab20, one step further: only categorySelected22 ends up true before
+     * Same pattern as selectCategory21, one step further: only categorySelected22 ends up true before
      * the reload.
      */
-    public final void selectTab21(int position) {
+    public final void selectCategory22(int position) {
         categorySelected1 = false;
         categorySelected2 = false;
         categorySelected3 = false;
@@ -8913,7 +8911,7 @@ public class EmojiActivity extends BaseActivity {
      * Only categorySelected23 ends up true. The reload still gets the caller's position, which is
      * separate from the flag index.
      */
-    public final void selectTab22(int position) {
+    public final void selectCategory23(int position) {
         categorySelected1 = false;
         categorySelected2 = false;
         categorySelected3 = false;
@@ -8968,10 +8966,10 @@ public class EmojiActivity extends BaseActivity {
     }
 
     /**
-     * Only categorySelected24 ends up true. This is the highest flag any shown selectTab method
+     * Only categorySelected24 ends up true. This is the highest flag any of these four selectors
      * sets, so flags 25 to 50 stay false unless something else sets them.
      */
-    public final void selectTab23(int position) {
+    public final void selectCategory24(int position) {
         categorySelected1 = false;
         categorySelected2 = false;
         categorySelected3 = false;
@@ -9092,7 +9090,7 @@ public class EmojiActivity extends BaseActivity {
         categoryIcon49.setColorFilter(colorChangeCategoryIcons, android.graphics.PorterDuff.Mode.MULTIPLY);
         categoryIcon50.setColorFilter(colorChangeCategoryIcons, android.graphics.PorterDuff.Mode.MULTIPLY);
         // The else-if chain runs at most one branch, and the lowest-numbered true flag wins. The
-        // selectTab methods clear all other flags, so normally only one flag is true.
+        // category selectors clear all other flags, so normally only one flag is true.
         if (categorySelected1) {
             // hideAllSlots runs before the chosen indicator is made visible. If the order were
             // swapped, the new indicator could be hidden right after it is shown.
@@ -9305,14 +9303,6 @@ public class EmojiActivity extends BaseActivity {
 
     // ---- Names that the pieces call but define under another name: each forwards to the one that does the job.
 
-    public final void selectCategory12(int mode) { switchToFirstPanel(mode); }
-    public final void selectCategory13(int mode) { switchToSecondPanel(mode); }
-    public final void selectCategory14(int mode) { switchToThirdPanel(mode); }
-    public final void selectCategory15(int mode) { resetState(mode); }
-    public final void selectCategory21(int mode) { selectTab20(mode); }
-    public final void selectCategory22(int mode) { selectTab21(mode); }
-    public final void selectCategory23(int mode) { selectTab22(mode); }
-    public final void selectCategory24(int mode) { selectTab23(mode); }
     public final void enterModeF4(int mode) { selectCategory1(mode); }
     public final void enterModeU4(int mode) { selectCategory16(mode); }
     public final void enterModeV4(int mode) { selectCategory17(mode); }
