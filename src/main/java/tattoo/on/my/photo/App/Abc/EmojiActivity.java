@@ -1466,7 +1466,7 @@ public class EmojiActivity extends BaseActivity {
 
     public FrameLayout frameContainer;
 
-    // Selection flags; the enterMode methods clear them all, set at most one and reload
+    // Selection flags; the category selectors clear them all, set at most one and reload
     public boolean actionFlag1 = false;
 
     public boolean actionFlag2 = false;
@@ -2716,7 +2716,7 @@ public class EmojiActivity extends BaseActivity {
         categorySelected50 = false;
         // Loading comes last, so the flags already show the new choice when it runs. The position
         // is passed through unchanged.
-        loadCategoryEmojis(position);
+        reloadEmojis(position);
     }
 
     // Marks only category 26 as selected, then loads its emojis.
@@ -2776,7 +2776,7 @@ public class EmojiActivity extends BaseActivity {
         categorySelected50 = false;
         // Loading comes after all the flags are updated, so it sees category 26 as the sole
         // selection.
-        loadCategoryEmojis(position);
+        reloadEmojis(position);
     }
 
     // Marks only this category flag as active, then reloads the emoji list.
@@ -3499,35 +3499,35 @@ public class EmojiActivity extends BaseActivity {
         } else if (groupFlag15) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 15) {
-                enterModeU4(-2);
+                selectCategory16(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (groupFlag16) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 16) {
-                enterModeV4(-2);
+                selectCategory17(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (groupFlag17) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 17) {
-                enterModeW4(-2);
+                selectCategory18(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (groupFlag18) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 18) {
-                enterModeX4(-2);
+                selectCategory19(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (groupFlag19) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 19) {
-                enterModeY4(-2);
+                selectCategory20(-2);
             } else {
                 enterModeF4(-2);
             }
@@ -3562,14 +3562,14 @@ public class EmojiActivity extends BaseActivity {
         } else if (groupFlag24) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 24) {
-                resetFlagsD4(-2);
+                selectCategory25(-2);
             } else {
                 enterModeF4(-2);
             }
         } else if (groupFlag25) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 25) {
-                resetFlagsE4(-2);
+                selectCategory26(-2);
             } else {
                 enterModeF4(-2);
             }
@@ -9304,14 +9304,6 @@ public class EmojiActivity extends BaseActivity {
     // ---- Names that the pieces call but define under another name: each forwards to the one that does the job.
 
     public final void enterModeF4(int mode) { selectCategory1(mode); }
-    public final void enterModeU4(int mode) { selectCategory16(mode); }
-    public final void enterModeV4(int mode) { selectCategory17(mode); }
-    public final void enterModeW4(int mode) { selectCategory18(mode); }
-    public final void enterModeX4(int mode) { selectCategory19(mode); }
-    public final void enterModeY4(int mode) { selectCategory20(mode); }
-    public final void resetFlagsD4(int mode) { selectCategory25(mode); }
-    public final void resetFlagsE4(int mode) { selectCategory26(mode); }
-    public final void loadCategoryEmojis(int mode) { reloadEmojis(mode); }
     public static void callSelectCategory2(EmojiActivity activity, int mode) { activity.selectCategory2(mode); }
     public static void callSelectCategory3(EmojiActivity activity, int mode) { activity.selectCategory3(mode); }
     public static void callSelectCategory4(EmojiActivity activity, int mode) { activity.selectCategory4(mode); }
