@@ -3393,7 +3393,7 @@ public class EmojiActivity extends BaseActivity {
         // The flags are tested in a fixed order, and the first true one decides the next step. The
         // category selectors keep at most one flag true, so the order matters only if a flag
         // is set some other way. Every call passes -2 as the mode. Whenever categoryNames is not
-        // large enough to go further, the flow falls back to enterModeF4(-2).
+        // large enough to go further, the flow falls back to selectCategory1(-2).
         if (groupFlag1) {
             Logger.log(this.TAG, "places_emojis_loaded:");
             // A group flag N normally moves on only when categoryNames holds more than N entries.
@@ -3401,198 +3401,198 @@ public class EmojiActivity extends BaseActivity {
             if (this.categoryNames.size() > 1) {
                 selectCategory2(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (groupFlag2) {
             Logger.log(this.TAG, "smiley_emojis_loaded:");
             if (this.categoryNames.size() > 2) {
                 selectCategory3(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (groupFlag3) {
             Logger.log(this.TAG, "objects_emojis_loaded:");
             if (this.categoryNames.size() > 3) {
                 selectCategory4(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (groupFlag4) {
             Logger.log(this.TAG, "symbols_emojis_loaded:");
             if (this.categoryNames.size() > 4) {
                 selectCategory5(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (groupFlag5) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 5) {
                 selectCategory6(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (groupFlag6) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 6) {
                 selectCategory7(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (groupFlag7) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 7) {
                 selectCategory8(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (groupFlag8) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 8) {
                 selectCategory9(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (groupFlag9) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 9) {
                 selectCategory10(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (groupFlag10) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             // Like the flags before it, groupFlag10 moves on when categoryNames holds more than 10
-            // names, and falls back to enterModeF4 otherwise.
+            // names, and falls back to selectCategory1 otherwise.
             if (this.categoryNames.size() > 10) {
                 selectCategory11(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (groupFlag11) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 11) {
                 selectCategory12(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (groupFlag12) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 12) {
                 selectCategory13(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (groupFlag13) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 13) {
                 selectCategory14(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (groupFlag14) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 14) {
                 selectCategory15(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (groupFlag15) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 15) {
                 selectCategory16(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (groupFlag16) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 16) {
                 selectCategory17(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (groupFlag17) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 17) {
                 selectCategory18(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (groupFlag18) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 18) {
                 selectCategory19(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (groupFlag19) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 19) {
                 selectCategory20(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (groupFlag20) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 20) {
                 selectCategory21(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (groupFlag21) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 21) {
                 selectCategory22(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (groupFlag22) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 22) {
                 selectCategory23(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (groupFlag23) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 23) {
                 selectCategory24(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (groupFlag24) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 24) {
                 selectCategory25(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (groupFlag25) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 25) {
                 selectCategory26(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (groupFlag26) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 26) {
                 selectCategory27(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (actionFlag27) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 27) {
                 selectCategory28(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (actionFlag28) {
             Logger.log(this.TAG, "nature_emojis_loaded:");
             if (this.categoryNames.size() > 28) {
                 selectCategory29(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (actionFlag29) {
             // actionFlag29 uses the size-greater-than-29 rule and logs nothing, unlike the flags
@@ -3600,140 +3600,139 @@ public class EmojiActivity extends BaseActivity {
             if (this.categoryNames.size() > 29) {
                 selectCategory30(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (actionFlag30) {
             // From actionFlag30 onward, flag N moves on when categoryNames holds more than N names.
-            // Otherwise the flow wraps back to enterModeF4.
+            // Otherwise the flow wraps back to selectCategory1.
             if (this.categoryNames.size() > 30) {
                 selectCategory31(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (actionFlag31) {
             if (this.categoryNames.size() > 31) {
                 selectCategory32(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (actionFlag32) {
             if (this.categoryNames.size() > 32) {
                 selectCategory33(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (actionFlag33) {
             if (this.categoryNames.size() > 33) {
                 selectCategory34(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (actionFlag34) {
             if (this.categoryNames.size() > 34) {
                 selectCategory35(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (actionFlag35) {
             if (this.categoryNames.size() > 35) {
                 selectCategory36(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (actionFlag36) {
             if (this.categoryNames.size() > 36) {
                 selectCategory37(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (actionFlag37) {
             if (this.categoryNames.size() > 37) {
                 selectCategory38(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (actionFlag38) {
             if (this.categoryNames.size() > 38) {
                 selectCategory39(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (actionFlag39) {
             if (this.categoryNames.size() > 39) {
                 selectCategory40(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (actionFlag40) {
             if (this.categoryNames.size() > 40) {
                 selectCategory41(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (actionFlag41) {
             if (this.categoryNames.size() > 41) {
                 selectCategory42(-2);
             } else {
-                enterModeF4(-2);
+                selectCategory1(-2);
             }
         } else if (!actionFlag42) {
             if (actionFlag43) {
                 if (this.categoryNames.size() > 43) {
                     selectCategory44(-2);
                 } else {
-                    enterModeF4(-2);
+                    selectCategory1(-2);
                 }
             } else if (actionFlag44) {
                 if (this.categoryNames.size() > 44) {
                     selectCategory45(-2);
                 } else {
-                    enterModeF4(-2);
+                    selectCategory1(-2);
                 }
             } else if (actionFlag45) {
                 if (this.categoryNames.size() > 45) {
                     selectCategory46(-2);
                 } else {
-                    enterModeF4(-2);
+                    selectCategory1(-2);
                 }
             } else if (actionFlag46) {
                 if (this.categoryNames.size() > 46) {
                     selectCategory47(-2);
                 } else {
-                    enterModeF4(-2);
+                    selectCategory1(-2);
                 }
             } else if (actionFlag47) {
                 if (this.categoryNames.size() > 47) {
                     selectCategory48(-2);
                 } else {
-                    enterModeF4(-2);
+                    selectCategory1(-2);
                 }
             } else if (modeFlagA5) {
                 if (this.categoryNames.size() > 48) {
                     selectCategory49(-2);
                 } else {
-                    enterModeF4(-2);
+                    selectCategory1(-2);
                 }
             } else if (modeFlagB5) {
                 if (this.categoryNames.size() > 49) {
                     selectCategory50(-2);
                 } else {
-                    enterModeF4(-2);
+                    selectCategory1(-2);
                 }
             } else if (!modeFlagC5) {
                 dimIconX();
             } else {
-                // The size is read and discarded here. modeFlagC5 always falls back to
-                // enterModeF4, whatever the number of category names.
-                this.categoryNames.size();
-                enterModeF4(-2);
+                // modeFlagC5 always falls back to selectCategory1, whatever the number of
+                // category names.
+                selectCategory1(-2);
             }
         } else {
-            // The early return keeps enterModeF4 from also running after selectCategory43.
+            // The early return keeps selectCategory1 from also running after selectCategory43.
             if (this.categoryNames.size() > 42) {
                 selectCategory43(-2);
                 return;
             }
-            enterModeF4(-2);
+            selectCategory1(-2);
         }
     }
 
@@ -9303,7 +9302,6 @@ public class EmojiActivity extends BaseActivity {
 
     // ---- Names that the pieces call but define under another name: each forwards to the one that does the job.
 
-    public final void enterModeF4(int mode) { selectCategory1(mode); }
     public static void callSelectCategory2(EmojiActivity activity, int mode) { activity.selectCategory2(mode); }
     public static void callSelectCategory3(EmojiActivity activity, int mode) { activity.selectCategory3(mode); }
     public static void callSelectCategory4(EmojiActivity activity, int mode) { activity.selectCategory4(mode); }
