@@ -3326,19 +3326,15 @@ public class EmojiActivity extends BaseActivity {
 
         if (whichlink < categorypaths.length) {
             Logger.log(this.TAG, "Link Number ==>> " + whichlink);
-            refreshState();
             Logger.log(this.TAG, "FileCount==>" + whichlink + " - " + Utils.getIntPref(this, categorypaths[whichlink], 0));
-            refreshState();
             // A category counts as already satisfied only when its stored size is non-zero and the
             // local count has reached it. For example, a stored 20 with fileCount 25 moves
             // straight on to the next directory. The stored value is read again on each use
             // instead of being cached, so any comparison here sees the preference as it is at that
             // moment.
             if (fileCount >= Utils.getIntPref(this, categorypaths[whichlink], 0)) {
-                refreshState();
                 if (Utils.getIntPref(this, categorypaths[whichlink], 0) != 0) {
                     Logger.log(this.TAG, "--==stickerSizeINN==--" + this.fileCount);
-                    refreshState();
                     Logger.log(this.TAG, "--==PrefDirSize==--" + Utils.getIntPref(this, categorypaths[whichlink], 0));
                     // A finished pack hides downloadMoreFrame; only the branches that pick the
                     // next pack to download show it. The view must already be bound before this
@@ -3348,22 +3344,18 @@ public class EmojiActivity extends BaseActivity {
                     return;
                 }
             }
-            refreshState();
             // This test is reached when the stored size is 0 or above fileCount. A stored 0 always
             // passes, because fileCount is a count and cannot be negative. So the first directory
             // with no recorded size becomes currentCategoryIndex and ends the scan.
             if (fileCount >= Utils.getIntPref(this, categorypaths[whichlink], 0)) {
                 currentCategoryIndex = whichlink;
                 Logger.log(this.TAG, "--==stickerSizeOUT==--" + this.fileCount);
-                refreshState();
                 Logger.log(this.TAG, "--==PrefDirSize==--" + Utils.getIntPref(this, categorypaths[whichlink], 0));
                 this.downloadMoreFrame.setVisibility(View.VISIBLE);
                 return;
             }
-            refreshState();
             Logger.log(this.TAG, "--==PrefDirSize==--" + Utils.getIntPref(this, categorypaths[whichlink], 0));
             Logger.log(this.TAG, "--==stickerSizeOUT=<<<=--" + this.fileCount);
-            refreshState();
             // From here on, fileCount is below the stored size. Integer division sets the reset
             // threshold: a stored 20 gives 20 / 2 + 1 = 11, so a fileCount of 0 to 11 resets.
             // Resetting writes 0 for every directory and points back at category 0. After that,
@@ -3374,7 +3366,6 @@ public class EmojiActivity extends BaseActivity {
                 // This loop clears the preference of every directory, including ones after
                 // whichlink that the scan has not reached yet.
                 for (int i = 0; i < ShareHelper.prefKeys.length; i++) {
-                    refreshState();
                     Utils.putIntPref(this, ShareHelper.prefKeys[i], 0);
                 }
                 return;
@@ -4335,9 +4326,6 @@ public class EmojiActivity extends BaseActivity {
     public void openSavedPicture() {
         // The null check must stay first so that exists() is never called on a null reference.
         if (this.cacheFile == null || !this.cacheFile.exists()) {
-            // The UI is reset before the message is shown, so the message appears over the
-            // restored screen.
-            prepareUi();
             this.messageHelper.showMessage(this, getString(R.string.Picture_not_exist_in_memory_card));
             return;
         }
@@ -4410,8 +4398,6 @@ public class EmojiActivity extends BaseActivity {
      * a dialog is shown and no downloader is created.
      */
     public final void downloadEmojiPack() {
-        // The UI is reset on both paths, before the network check.
-        prepareUi();
         if (Utils.isNetworkAvailable(this)) {
             // A new downloader is built on every call, so each tap starts its own download. The
             // field keeps only the most recent one.
@@ -4451,11 +4437,9 @@ public class EmojiActivity extends BaseActivity {
                                 // folder. It is logged, then saved as a preference.
                                 int newSize = listSubfolders(dir);
                                 Logger.log(logTag, "--==stickerSizeAfterDownload==--" + newSize);
-                                prepareUi();
                                 // The count is saved under the selected category's key before
                                 // recreate(), so the rebuilt activity reads the new size.
                                 Utils.putIntPref(EmojiActivity.this, ShareHelper.prefKeys[getSelectedIndex(EmojiActivity.this)], newSize);
-                                prepareUi();
                                 // Rebuilds the activity so the new pack appears. Anything that
                                 // throws earlier in this block skips this call.
                                 recreate();
@@ -4468,7 +4452,6 @@ public class EmojiActivity extends BaseActivity {
             // what was given to the constructor.
             emojiDownloader.execute(new Void[0]);
         } else {
-            prepareUi();
             // Shown instead of starting a download. No downloader is created on this path.
             messageHelper.showDialog(
                     this,
@@ -4632,7 +4615,6 @@ public class EmojiActivity extends BaseActivity {
      * caller shows it.
      */
     public void showDownloadDialog() {
-        getActivity();
         ContextThemeWrapper themedContext = Utils.createThemedContext(this);
         downloadDialog = new Dialog(themedContext);
         downloadDialog.requestWindowFeature(1);
@@ -4671,7 +4653,6 @@ public class EmojiActivity extends BaseActivity {
     public void confirmDownload() {
         try {
             dismissDialog();
-            getActivity();
             ContextThemeWrapper themedContext = Utils.createThemedContext(this);
             AlertDialog.Builder builder = new AlertDialog.Builder(themedContext);
             builder.setTitle("Download Alert");
@@ -4710,7 +4691,6 @@ public class EmojiActivity extends BaseActivity {
             alertDialog = dialog;
             // getButton returns the buttons only after show, so the color calls must follow it.
             dialog.show();
-            getActivity();
             // The theme color comes from preferences with "#15141B" as the default; a stored value
             // Color.parseColor cannot read throws and is caught below, leaving the buttons
             // unstyled.
@@ -4730,12 +4710,10 @@ public class EmojiActivity extends BaseActivity {
         // A null or empty path shows a not-found message and starts no crop.
         if (str == null || str.length() == 0) {
             MessageHelper helper = emojiFileHelper;
-            getActivity();
             helper.showMessage(this, getString(R.string.Picture_not_exist_in_memory_card));
             return;
         }
         Logger.log(tag, "cropp_path::" + str);
-        getActivity();
         Intent intent = new Intent(this, TattooCropActivity.class);
         // The crop screen reads the path from the "image_uri" extra.
         intent.putExtra("image_uri", str);
