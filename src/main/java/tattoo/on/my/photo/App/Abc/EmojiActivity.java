@@ -2835,7 +2835,7 @@ public class EmojiActivity extends BaseActivity {
     }
 
     /**
-     * This works the same as selectCategory27, with only actionFlag28 set. advanceLoadStep reaches
+     * This works the same as selectCategory27, with only actionFlag28 set. handleLastPage reaches
      * it from actionFlag27 when categoryNames holds more than 28 entries.
      */
     public final void selectCategory28(int mode) {
@@ -2893,7 +2893,7 @@ public class EmojiActivity extends BaseActivity {
     }
 
     /**
-     * Only actionFlag29 stays true. advanceLoadStep calls this from actionFlag28 when there are
+     * Only actionFlag29 stays true. handleLastPage calls this from actionFlag28 when there are
      * more than 29 category names.
      */
     public final void selectCategory29(int mode) {
@@ -2951,7 +2951,7 @@ public class EmojiActivity extends BaseActivity {
     }
 
     /**
-     * Only groupFlag2 stays true. advanceLoadStep reaches this from groupFlag1 once a second
+     * Only groupFlag2 stays true. handleLastPage reaches this from groupFlag1 once a second
      * category name exists.
      */
     public final void selectCategory2(int mode) {
@@ -3067,7 +3067,7 @@ public class EmojiActivity extends BaseActivity {
     }
 
     /**
-     * Only actionFlag31 stays true. From this flag, advanceLoadStep needs just two category names
+     * Only actionFlag31 stays true. From this flag, handleLastPage needs just two category names
      * to continue.
      */
     public final void selectCategory31(int mode) {
@@ -3239,7 +3239,7 @@ public class EmojiActivity extends BaseActivity {
     }
 
     /**
-     * Only actionFlag34 stays true. advanceLoadStep follows this step with selectCategory35.
+     * Only actionFlag34 stays true. handleLastPage follows this step with selectCategory35.
      */
     public final void selectCategory34(int mode) {
         this.groupFlag1 = false;
@@ -3380,7 +3380,7 @@ public class EmojiActivity extends BaseActivity {
     }
 
     // Moves on to the next category after the active one has finished loading.
-    public void advanceLoadStep() {
+    public void handleLastPage() {
         // The flags are tested in a fixed order, and the first true one decides the next step. The
         // category selectors keep at most one flag true, so the order matters only if a flag
         // is set some other way. Every call passes -2 as the mode. Whenever categoryNames is not
@@ -3788,7 +3788,7 @@ public class EmojiActivity extends BaseActivity {
     }
 
     // Steps back to the previous emoji category; from the first one it wraps to the last downloaded category.
-    public void checkLoadProgress() {
+    public void handleFirstPage() {
         // From the first category, the wrap target follows the number of category names, held
         // between 1 and 50. For example, 30 names select category 30, and 0 or 1 name selects
         // category 1.
@@ -7842,7 +7842,7 @@ public class EmojiActivity extends BaseActivity {
     {
         super.onActivityResult(i1, i2, intent);
         this.setLoading(false);
-        // Request 888 skips the image refresh. A saved tattoo ("emoji_path_crop") is handed on to
+        // Request 888 skips the crop hand-off. A saved tattoo ("emoji_path_crop") is handed on to
         // the caller as "emoji_path", the way a picked sticker is; otherwise the cache is emptied
         // and the activity is rebuilt from scratch; a failure there is only logged.
         if (i1 == 888)
@@ -7864,7 +7864,7 @@ public class EmojiActivity extends BaseActivity {
         }
 
         // For request 191 anything other than RESULT_OK (-1) is ignored. On success the path below
-        // runs and then falls through to refreshImage, even when no new file was set.
+        // runs and then falls through to openSavedPicture, even when no new file was set.
         if (i1 == 191)
         {
             if (i2 != -1)
@@ -7892,18 +7892,18 @@ public class EmojiActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 Logger.logException(e);
-                // Returning here skips refreshImage, so a failed lookup never redraws with a
+                // Returning here skips openSavedPicture, so a failed lookup never crops a
                 // half-set cacheFile.
                 return;
             }
         } else {
             try {
 
-                // Request 292 reaches refreshImage only with RESULT_OK. Every other code or result
+                // Request 292 reaches openSavedPicture only with RESULT_OK. Every other code or result
                 // returns without touching the image.
                 if (i1 == 292 && i2 == -1) {
-                    // A missing intent or Uri still falls through to refreshImage, which then
-                    // redraws from whatever cacheFile already holds.
+                    // A missing intent or Uri still falls through to openSavedPicture, which then
+                    // crops whatever cacheFile already holds.
                     if (intent != null && intent.getData() != null) {
                         Uri uri = intent.getData();
                         Logger.log(TAG, "tmp_fileUri : " + uri.getPath());
@@ -7926,10 +7926,10 @@ public class EmojiActivity extends BaseActivity {
             }
         }
 
-        // The refresh has its own try block, so a failure while redrawing is logged and does not
+        // The crop hand-off has its own try block, so a failure there is logged and does not
         // escape from onActivityResult.
         try {
-            refreshImage();
+            openSavedPicture();
         } catch (Exception e) {
             Logger.logException(e);
         }
@@ -9338,14 +9338,6 @@ public class EmojiActivity extends BaseActivity {
         return activity.previousFrame;
     }
 
-    public void handleLastPage() {
-        advanceLoadStep();
-    }
-
-    public void handleFirstPage() {
-        checkLoadProgress();
-    }
-
     public void loadPage(int offset) {
         changePage(offset);
     }
@@ -9382,10 +9374,6 @@ public class EmojiActivity extends BaseActivity {
 
     public static int getSelectedIndex(EmojiActivity activity) {
         return activity.currentCategoryIndex;
-    }
-
-    public void refreshImage() {
-        openSavedPicture();
     }
 
     public static ArrayList getNameList(EmojiActivity activity) {
