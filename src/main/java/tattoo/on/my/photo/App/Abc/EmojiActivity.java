@@ -52,23 +52,15 @@ import tattoo.on.my.photo.utils.Utils;
 import tattoo.on.my.photo.v4.BaseActivity;
 
 /**
- * Screen that lists emojis by category. Its static helpers each take the activity as the first
- * argument, and either read or write one field or forward to one instance method.
- *
  * Screen for browsing emoji categories, downloading more packs and handing a saved picture on to
- * cropping. The selected category is held as fifty separate boolean flags rather than as one
- * index.
- *
- * Holds the category, paging and dialog state of the emoji grid; the activate methods keep at most
- * one category flag set at a time.
- *
- * This activity builds one growing sticker list, categoryNames2, from allImages. It filters that
- * list by the name of whichever category flag is set. Each flag maps to a fixed index in
- * categoryNames, and its result goes into its own array field.
- *
- * Screen holding the sticker picker: fifty numbered category cells, each with an icon, label,
+ * cropping. It shows fifty numbered category cells, each with an icon, label,
  * indicator and frame, plus next, previous and download-more controls. The numbered fields run
  * from 1 to 50, and their declaration order does not follow that numbering.
+ *
+ * The selected category is held as boolean flags rather than as one index, in several sets of
+ * names; syncCategoryFlags() gives every set the same value before each reload, and the grid then
+ * shows that category's stickers from allImages. The static helpers each take the activity as the
+ * first argument, and either read or write one field or forward to one instance method.
  */
 public class EmojiActivity extends BaseActivity {
 
@@ -9278,7 +9270,7 @@ public class EmojiActivity extends BaseActivity {
         }
     }
 
-    // ---- Names that the pieces call but define under another name: each forwards to the one that does the job.
+    // ---- Static helpers that the listeners call, and second names that forward to the member that does the job.
 
     public static void callSelectCategory2(EmojiActivity activity, int mode) { activity.selectCategory2(mode); }
     public static void callSelectCategory3(EmojiActivity activity, int mode) { activity.selectCategory3(mode); }
@@ -9454,7 +9446,7 @@ public class EmojiActivity extends BaseActivity {
     public void initHeaderViews() {
     }
 
-    // The pieces keep the chosen category in eight sets of fifty flags; each selector writes only its own set.
+    // The chosen category is kept in eight sets of fifty flags; each selector writes only its own set.
     // reloadEmojis, which every selector ends in, calls this to copy the choice into every set.
     public int syncedCategory = 0;
 
