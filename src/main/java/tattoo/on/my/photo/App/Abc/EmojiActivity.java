@@ -7830,18 +7830,18 @@ public class EmojiActivity extends BaseActivity {
      * failed pick never leaves the screen stuck loading.
      */
     @Override
-    public void onActivityResult(int i1, int i2, Intent intent)
+    public void onActivityResult(int requestCode, int resultCode, Intent intent)
     {
-        super.onActivityResult(i1, i2, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
         this.setLoading(false);
         // Request 888 skips the crop hand-off. A saved tattoo ("emoji_path_crop") is handed on to
         // the caller as "emoji_path", the way a picked sticker is; otherwise the cache is emptied
         // and the activity is rebuilt from scratch; a failure there is only logged.
-        if (i1 == 888)
+        if (requestCode == 888)
         {
             String cropPath = intent != null ? intent.getStringExtra("emoji_path_crop") : null;
-            if (i2 == -1 && cropPath != null && cropPath.length() != 0) {
-                setResult(-1, new Intent().putExtra("emoji_path", cropPath));
+            if (resultCode == RESULT_OK && cropPath != null && cropPath.length() != 0) {
+                setResult(RESULT_OK, new Intent().putExtra("emoji_path", cropPath));
                 finish();
                 return;
             }
@@ -7857,9 +7857,9 @@ public class EmojiActivity extends BaseActivity {
 
         // For request 191 anything other than RESULT_OK (-1) is ignored. On success the path below
         // runs and then falls through to openSavedPicture, even when no new file was set.
-        if (i1 == 191)
+        if (requestCode == 191)
         {
-            if (i2 != -1)
+            if (resultCode != RESULT_OK)
             {
                 return;
             }
@@ -7872,12 +7872,12 @@ public class EmojiActivity extends BaseActivity {
                     // The cache is cleared before the path is resolved. If resolution then yields
                     // null or "", cacheFile stays as it was and no new file is assigned.
                     clearCache();
-                    String filePathHelper = FilePathHelper.getPath(this, uri);
+                    String filePath = FilePathHelper.getPath(this, uri);
 
                     // An empty path would build a File for the working directory, so both null and
                     // zero-length results are rejected.
-                    if (filePathHelper != null && filePathHelper.length() != 0) {
-                        cacheFile = new File(filePathHelper);
+                    if (filePath != null && filePath.length() != 0) {
+                        cacheFile = new File(filePath);
 
                         Logger.log(TAG, "fileUri : " + cacheFile.getAbsolutePath());
                     }
@@ -7893,18 +7893,18 @@ public class EmojiActivity extends BaseActivity {
 
                 // Request 292 reaches openSavedPicture only with RESULT_OK. Every other code or result
                 // returns without touching the image.
-                if (i1 == 292 && i2 == -1) {
+                if (requestCode == 292 && resultCode == RESULT_OK) {
                     // A missing intent or Uri still falls through to openSavedPicture, which then
                     // crops whatever cacheFile already holds.
                     if (intent != null && intent.getData() != null) {
                         Uri uri = intent.getData();
                         Logger.log(TAG, "tmp_fileUri : " + uri.getPath());
                         clearCache();
-                        String filePathHelper = FilePathHelper.getPath(this, uri);
+                        String filePath = FilePathHelper.getPath(this, uri);
 
-                        if (filePathHelper != null && filePathHelper.length() != 0) {
-                            Logger.log(TAG, "selectedImagePath : " + filePathHelper);
-                            cacheFile = new File(filePathHelper);
+                        if (filePath != null && filePath.length() != 0) {
+                            Logger.log(TAG, "selectedImagePath : " + filePath);
+                            cacheFile = new File(filePath);
                             Logger.log(TAG, "fileUri : " + cacheFile.getAbsolutePath());
                         }
                     }
