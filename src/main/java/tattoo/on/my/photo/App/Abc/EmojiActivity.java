@@ -289,9 +289,9 @@ public class EmojiActivity extends BaseActivity {
     public FrameLayout categoryFrame29;
 
     /**
-     * This stores a scroll position for restoring the list's offset.
+     * The adapter position of the last sticker tapped in the grid.
      */
-    public int scrollPosition;
+    public int tappedPosition;
 
     public ImageView categoryIcon24;
 
@@ -301,7 +301,7 @@ public class EmojiActivity extends BaseActivity {
 
     public FrameLayout categoryFrame30;
 
-    public View bottomBarView;
+    public View tappedView;
 
     public ImageView categoryIcon25;
 
@@ -1815,7 +1815,7 @@ public class EmojiActivity extends BaseActivity {
 
     public boolean viewState = false;
 
-    public RecyclerView.LayoutManager itemDecoration;
+    public RecyclerView.LayoutManager layoutManager;
 
     /**
      * cellFrames, categoryTextViews and categoryImageViews are indexed in step with one another by
@@ -4698,17 +4698,17 @@ public class EmojiActivity extends BaseActivity {
     /**
      * Sends an image path to the crop screen; the cropped result returns under request code 888.
      */
-    public final void cropImage(String str) {
+    public final void cropImage(String imagePath) {
         // A null or empty path shows a not-found message and starts no crop.
-        if (str == null || str.length() == 0) {
+        if (imagePath == null || imagePath.length() == 0) {
             MessageHelper helper = emojiFileHelper;
             helper.showMessage(this, getString(R.string.Picture_not_exist_in_memory_card));
             return;
         }
-        Logger.log(tag, "cropp_path::" + str);
+        Logger.log(tag, "cropp_path::" + imagePath);
         Intent intent = new Intent(this, TattooCropActivity.class);
         // The crop screen reads the path from the "image_uri" extra.
-        intent.putExtra("image_uri", str);
+        intent.putExtra("image_uri", imagePath);
         startActivityForResult(intent, 888);
     }
 
@@ -7952,7 +7952,7 @@ public class EmojiActivity extends BaseActivity {
         // calls need.
         initStickerViews();
         reloadEmojiFiles();
-        this.actionButton = ((Button) findViewById(R.id.btn_create_tattoo));
+        this.actionButton = findViewById(R.id.btn_create_tattoo);
         this.actionButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -8367,8 +8367,8 @@ public class EmojiActivity extends BaseActivity {
         recyclerView = findViewById(R.id.recyclerView_1);
         // The span count of 3 sets how many emojis share one row. For example, 10 items make four
         // rows, and the last row holds a single item.
-        itemDecoration = new GridLayoutManager(this, 3);
-        recyclerView.setLayoutManager((GridLayoutManager) itemDecoration);
+        layoutManager = new GridLayoutManager(this, 3);
+        recyclerView.setLayoutManager(layoutManager);
         emojiAdapter = new EmojiAdapter(this);
         recyclerView.setAdapter(emojiAdapter);
         // The adapter is handed the categoryNames2 list itself, so later edits to that list only
@@ -8390,15 +8390,15 @@ public class EmojiActivity extends BaseActivity {
                 // The view under the finger is looked up for every intercepted event. It is null
                 // when the touch lands between cells or past the last row, and then nothing is
                 // selected.
-                bottomBarView = recyclerView1.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
-                if (bottomBarView != null && gestureDetector.onTouchEvent(motionEvent)) {
+                tappedView = recyclerView1.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
+                if (tappedView != null && gestureDetector.onTouchEvent(motionEvent)) {
                     // The adapter position of the tapped child is used as the index into the emoji
                     // path list. The two lists must stay in the same order, or a tap returns the
                     // wrong path.
-                    scrollPosition = recyclerView1.getChildAdapterPosition(bottomBarView);
-                    Logger.log(tag, "rvimPosition1-------->" + scrollPosition);
-                    Logger.log(tag, "IMG PATH -------->" + getEmojiPaths(EmojiActivity.this).get(scrollPosition));
-                    currentPath = (String) getEmojiPaths(EmojiActivity.this).get(scrollPosition);
+                    tappedPosition = recyclerView1.getChildAdapterPosition(tappedView);
+                    Logger.log(tag, "rvimPosition1-------->" + tappedPosition);
+                    Logger.log(tag, "IMG PATH -------->" + getEmojiPaths(EmojiActivity.this).get(tappedPosition));
+                    currentPath = getEmojiPaths(EmojiActivity.this).get(tappedPosition);
                     Logger.log(tag, "singleimgpath-------->" + currentPath);
                     // The chosen path goes back to the caller under the "emoji_path" key with
                     // RESULT_OK, and the activity then closes. A caller that reads a different key
