@@ -1259,9 +1259,9 @@ public class EmojiActivity extends BaseActivity {
 
     public boolean actionFlag47 = false;
 
-    public boolean modeFlagB5 = false;
+    public boolean groupFlag49 = false;
 
-    public boolean modeFlagC5 = false;
+    public boolean groupFlag50 = false;
 
     /**
      * This starts as an empty array instead of null, so reading its length before it is filled
@@ -1575,9 +1575,9 @@ public class EmojiActivity extends BaseActivity {
     public boolean actionFlag27 = false;
 
     /**
-     * modeFlagC5 is set only by selectCategory50 and cleared by every other category selector.
+     * groupFlag50 is set only by selectCategory50 and cleared by every other category selector.
      */
-    public boolean modeFlagA5 = false;
+    public boolean groupFlag48 = false;
 
     public FrameLayout categoryFrame41;
 
@@ -1597,7 +1597,7 @@ public class EmojiActivity extends BaseActivity {
 
     /**
      * The flags are tested in declaration order, and only the first true one is used. The flags
-     * start at modeFlagF4, which selects index 0, and end at modeFlagC5, which selects index 49.
+     * start at modeFlagF4, which selects index 0, and end at groupFlag50, which selects index 49.
      * If two are true at once, the later one is ignored.
      */
     public boolean modeFlagF4 = false;
@@ -2820,9 +2820,9 @@ public class EmojiActivity extends BaseActivity {
         this.actionFlag45 = false;
         this.actionFlag46 = false;
         this.actionFlag47 = false;
-        this.modeFlagA5 = false;
-        this.modeFlagB5 = false;
-        this.modeFlagC5 = false;
+        this.groupFlag48 = false;
+        this.groupFlag49 = false;
+        this.groupFlag50 = false;
         reloadEmojis(mode);
     }
 
@@ -2878,9 +2878,9 @@ public class EmojiActivity extends BaseActivity {
         this.actionFlag45 = false;
         this.actionFlag46 = false;
         this.actionFlag47 = false;
-        this.modeFlagA5 = false;
-        this.modeFlagB5 = false;
-        this.modeFlagC5 = false;
+        this.groupFlag48 = false;
+        this.groupFlag49 = false;
+        this.groupFlag50 = false;
         reloadEmojis(mode);
     }
 
@@ -2936,9 +2936,9 @@ public class EmojiActivity extends BaseActivity {
         this.actionFlag45 = false;
         this.actionFlag46 = false;
         this.actionFlag47 = false;
-        this.modeFlagA5 = false;
-        this.modeFlagB5 = false;
-        this.modeFlagC5 = false;
+        this.groupFlag48 = false;
+        this.groupFlag49 = false;
+        this.groupFlag50 = false;
         reloadEmojis(mode);
     }
 
@@ -2994,9 +2994,9 @@ public class EmojiActivity extends BaseActivity {
         this.actionFlag45 = false;
         this.actionFlag46 = false;
         this.actionFlag47 = false;
-        this.modeFlagA5 = false;
-        this.modeFlagB5 = false;
-        this.modeFlagC5 = false;
+        this.groupFlag48 = false;
+        this.groupFlag49 = false;
+        this.groupFlag50 = false;
         reloadEmojis(mode);
     }
 
@@ -3052,9 +3052,9 @@ public class EmojiActivity extends BaseActivity {
         this.actionFlag45 = false;
         this.actionFlag46 = false;
         this.actionFlag47 = false;
-        this.modeFlagA5 = false;
-        this.modeFlagB5 = false;
-        this.modeFlagC5 = false;
+        this.groupFlag48 = false;
+        this.groupFlag49 = false;
+        this.groupFlag50 = false;
         reloadEmojis(mode);
     }
 
@@ -3110,9 +3110,9 @@ public class EmojiActivity extends BaseActivity {
         this.actionFlag45 = false;
         this.actionFlag46 = false;
         this.actionFlag47 = false;
-        this.modeFlagA5 = false;
-        this.modeFlagB5 = false;
-        this.modeFlagC5 = false;
+        this.groupFlag48 = false;
+        this.groupFlag49 = false;
+        this.groupFlag50 = false;
         reloadEmojis(mode);
     }
 
@@ -3167,9 +3167,9 @@ public class EmojiActivity extends BaseActivity {
         this.actionFlag45 = false;
         this.actionFlag46 = false;
         this.actionFlag47 = false;
-        this.modeFlagA5 = false;
-        this.modeFlagB5 = false;
-        this.modeFlagC5 = false;
+        this.groupFlag48 = false;
+        this.groupFlag49 = false;
+        this.groupFlag50 = false;
         reloadEmojis(mode);
     }
 
@@ -3224,9 +3224,9 @@ public class EmojiActivity extends BaseActivity {
         this.actionFlag45 = false;
         this.actionFlag46 = false;
         this.actionFlag47 = false;
-        this.modeFlagA5 = false;
-        this.modeFlagB5 = false;
-        this.modeFlagC5 = false;
+        this.groupFlag48 = false;
+        this.groupFlag49 = false;
+        this.groupFlag50 = false;
         reloadEmojis(mode);
     }
 
@@ -3281,9 +3281,9 @@ public class EmojiActivity extends BaseActivity {
         this.actionFlag45 = false;
         this.actionFlag46 = false;
         this.actionFlag47 = false;
-        this.modeFlagA5 = false;
-        this.modeFlagB5 = false;
-        this.modeFlagC5 = false;
+        this.groupFlag48 = false;
+        this.groupFlag49 = false;
+        this.groupFlag50 = false;
         reloadEmojis(mode);
     }
 
@@ -3690,22 +3690,22 @@ public class EmojiActivity extends BaseActivity {
                 } else {
                     selectCategory1(-2);
                 }
-            } else if (modeFlagA5) {
+            } else if (groupFlag48) {
                 if (this.categoryNames.size() > 48) {
                     selectCategory49(-2);
                 } else {
                     selectCategory1(-2);
                 }
-            } else if (modeFlagB5) {
+            } else if (groupFlag49) {
                 if (this.categoryNames.size() > 49) {
                     selectCategory50(-2);
                 } else {
                     selectCategory1(-2);
                 }
-            } else if (!modeFlagC5) {
+            } else if (!groupFlag50) {
                 dimIconX();
             } else {
-                // modeFlagC5 always falls back to selectCategory1, whatever the number of
+                // groupFlag50 always falls back to selectCategory1, whatever the number of
                 // category names.
                 selectCategory1(-2);
             }
@@ -5580,7 +5580,7 @@ public class EmojiActivity extends BaseActivity {
 	// Activates the keyword mode for the corresponding category.
 
 	public final void selectCategory50(int mode) {
-		// Every flag is written, and only modeFlagC5 is left true, so exactly one category flag
+		// Every flag is written, and only groupFlag50 is left true, so exactly one category flag
 		// stays set after the call.
 		modeFlagF4 = false;
 		modeFlagG4 = false;
@@ -5632,9 +5632,9 @@ public class EmojiActivity extends BaseActivity {
 		actionFlag46 = false;
 		actionFlag47 = false;
 
-		modeFlagA5 = false;
-		modeFlagB5 = false;
-		modeFlagC5 = true;
+		groupFlag48 = false;
+		groupFlag49 = false;
+		groupFlag50 = true;
 
 		// The flags are set before the reload so that the reload runs with the new category
 		// already selected; mode is passed through unchanged.
@@ -5696,9 +5696,9 @@ public class EmojiActivity extends BaseActivity {
 		actionFlag46 = false;
 		actionFlag47 = false;
 
-		modeFlagA5 = false;
-		modeFlagB5 = false;
-		modeFlagC5 = false;
+		groupFlag48 = false;
+		groupFlag49 = false;
+		groupFlag50 = false;
 
 		reloadEmojis(mode);
 	}
@@ -5758,9 +5758,9 @@ public class EmojiActivity extends BaseActivity {
 		actionFlag46 = false;
 		actionFlag47 = false;
 
-		modeFlagA5 = false;
-		modeFlagB5 = false;
-		modeFlagC5 = false;
+		groupFlag48 = false;
+		groupFlag49 = false;
+		groupFlag50 = false;
 
 		reloadEmojis(mode);
 	}
@@ -5828,9 +5828,9 @@ public class EmojiActivity extends BaseActivity {
 		actionFlag46 = false;
 		actionFlag47 = false;
 
-		modeFlagA5 = false;
-		modeFlagB5 = false;
-		modeFlagC5 = false;
+		groupFlag48 = false;
+		groupFlag49 = false;
+		groupFlag50 = false;
 
 		reloadEmojis(mode);
 	}
@@ -5890,9 +5890,9 @@ public class EmojiActivity extends BaseActivity {
 		actionFlag46 = false;
 		actionFlag47 = false;
 
-		modeFlagA5 = false;
-		modeFlagB5 = false;
-		modeFlagC5 = false;
+		groupFlag48 = false;
+		groupFlag49 = false;
+		groupFlag50 = false;
 
 		reloadEmojis(mode);
 	}
@@ -5952,9 +5952,9 @@ public class EmojiActivity extends BaseActivity {
 		actionFlag46 = false;
 		actionFlag47 = false;
 
-		modeFlagA5 = false;
-		modeFlagB5 = false;
-		modeFlagC5 = false;
+		groupFlag48 = false;
+		groupFlag49 = false;
+		groupFlag50 = false;
 
 		reloadEmojis(mode);
 	}
@@ -6014,9 +6014,9 @@ public class EmojiActivity extends BaseActivity {
 		actionFlag46 = false;
 		actionFlag47 = false;
 
-		modeFlagA5 = false;
-		modeFlagB5 = false;
-		modeFlagC5 = false;
+		groupFlag48 = false;
+		groupFlag49 = false;
+		groupFlag50 = false;
 
 		reloadEmojis(mode);
 	}
@@ -6076,9 +6076,9 @@ public class EmojiActivity extends BaseActivity {
 		actionFlag46 = false;
 		actionFlag47 = false;
 
-		modeFlagA5 = false;
-		modeFlagB5 = false;
-		modeFlagC5 = false;
+		groupFlag48 = false;
+		groupFlag49 = false;
+		groupFlag50 = false;
 
 		reloadEmojis(mode);
 	}
@@ -6636,7 +6636,7 @@ public class EmojiActivity extends BaseActivity {
                                 categoryNames2.removeAll(Collections.singleton(null));
                             }
                         }
-                    } else if (modeFlagA5) {
+                    } else if (groupFlag48) {
                         if (categoryNames.size() > 47 && categoryIds.size() > 47) {
                             this.currentKeyword = categoryNames.get(47);
                             categoryStickers47 = filterByContaining(allImages.toArray(new String[allImages.size()]), currentKeyword);
@@ -6647,7 +6647,7 @@ public class EmojiActivity extends BaseActivity {
                                 categoryNames2.removeAll(Collections.singleton(null));
                             }
                         }
-                    } else if (modeFlagB5) {
+                    } else if (groupFlag49) {
                         if (categoryNames.size() > 48 && categoryIds.size() > 48) {
                             this.currentKeyword = categoryNames.get(48);
                             categoryStickers48 = filterByContaining(allImages.toArray(new String[allImages.size()]), currentKeyword);
@@ -6661,7 +6661,7 @@ public class EmojiActivity extends BaseActivity {
                     } else {
                         // When no flag is set, the labeled break skips setupRecyclerView.
                         // itemCount is still updated below.
-                        if (!modeFlagC5) {
+                        if (!groupFlag50) {
                             break refresh;
                         }
                         if (categoryNames.size() > 49 && categoryIds.size() > 49) {
@@ -9454,8 +9454,8 @@ public class EmojiActivity extends BaseActivity {
         String letters4 = "FGHIJKLMNOPQRSTUVWXYZABCDE";
         switch (set) {
             case 0: return "categorySelected" + k;
-            case 1: return k <= 26 ? "groupFlag" + k : k <= 47 ? "actionFlag" + k : "modeFlag" + "ABC".charAt(k - 48) + "5";
-            case 2: return k <= 26 ? "modeFlag" + letters4.charAt(k - 1) + "4" : k <= 47 ? "actionFlag" + k : "modeFlag" + "ABC".charAt(k - 48) + "5";
+            case 1: return (k <= 26 || k >= 48) ? "groupFlag" + k : "actionFlag" + k;
+            case 2: return k <= 26 ? "modeFlag" + letters4.charAt(k - 1) + "4" : k <= 47 ? "actionFlag" + k : "groupFlag" + k;
             case 3: return "category" + k + "Selected";
             case 4: return "actionFlag" + k;
             case 5: return "tab" + k + "Selected";
