@@ -26,7 +26,6 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -4609,20 +4608,14 @@ public class EmojiActivity extends BaseActivity {
     public void showDownloadDialog() {
         ContextThemeWrapper themedContext = Utils.createThemedContext(this);
         downloadDialog = new Dialog(themedContext);
-        downloadDialog.requestWindowFeature(1);
+        downloadDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // All views, including cancelText and its listener, are only set up when the dialog has a
         // window; otherwise cancelText keeps any earlier value.
         if (downloadDialog.getWindow() != null) {
-            downloadDialog.getWindow().setBackgroundDrawableResource(17170445);
-            // Both -1 values are MATCH_PARENT, so the dialog fills the screen.
-            downloadDialog.getWindow().setLayout(-1, -1);
+            downloadDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            downloadDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             View inflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_download_emoji, null);
-            // The progress bar and text views are local here and are not kept on fields, so they
-            // cannot be updated from elsewhere through this class.
-            ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.roung_pg_bar);
-            TextView textView = (TextView) inflate.findViewById(R.id.progress);
-            cancelText = (TextView) inflate.findViewById(R.id.txt_cancel);
-            TextView textView2 = (TextView) inflate.findViewById(R.id.tvTitleText);
+            cancelText = inflate.findViewById(R.id.txt_cancel);
             downloadDialog.setContentView(inflate);
             cancelText.setOnClickListener(new View.OnClickListener() {
                 @Override 
@@ -4686,10 +4679,9 @@ public class EmojiActivity extends BaseActivity {
             // The theme color comes from preferences with "#15141B" as the default; a stored value
             // Color.parseColor cannot read throws and is caught below, leaving the buttons
             // unstyled.
-            int i = Color.parseColor(Utils.getStringPref(this, "APP_COLOR_THEME", "#15141B"));
-            // -2 is the negative (Cancel) button and -1 the positive (Download) button.
-            alertDialog.getButton(-2).setTextColor(getResources().getColor(R.color.txt_light_gray));
-            alertDialog.getButton(-1).setTextColor(i);
+            int themeColor = Color.parseColor(Utils.getStringPref(this, "APP_COLOR_THEME", "#15141B"));
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.txt_light_gray));
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(themeColor);
         } catch (Exception e) {
             Logger.logStackTrace(e);
         }
