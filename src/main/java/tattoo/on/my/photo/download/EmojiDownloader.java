@@ -43,10 +43,10 @@ public class EmojiDownloader extends AsyncTask<Void, String, Void> {
   /** Set when the download or the extraction throws; the listener then hears no onFinished. */
   public boolean failed;
 
-  public EmojiDownloader(Context context, boolean showDialog, int numEmoji, DownloadListener listener) {
+  public EmojiDownloader(Context context, boolean showDialog, int emojiIndex, DownloadListener listener) {
     this.showDialog = showDialog;
     this.listener = listener;
-    emojiIndex = numEmoji;
+    this.emojiIndex = emojiIndex;
     if (showDialog) {
       // The dialog cannot be dismissed by touch or back; only a cancel callback with true stops
       // the task.
@@ -99,8 +99,6 @@ public class EmojiDownloader extends AsyncTask<Void, String, Void> {
           output.write(data, 0, count);
         }
         output.flush();
-        output.close();
-        input.close();
       }
     } catch (Exception e) {
       failed = true;
@@ -141,8 +139,6 @@ public class EmojiDownloader extends AsyncTask<Void, String, Void> {
         }
       }
 
-      ;
-
       public Void doInBackground(Void... params) {
         listener.onWork();
         try {
@@ -153,8 +149,6 @@ public class EmojiDownloader extends AsyncTask<Void, String, Void> {
         }
         return null;
       }
-
-      ;
 
       public void onProgressUpdate(String... progress) {
         Logger.debug("Extract File Async", progress[0]);
@@ -175,8 +169,6 @@ public class EmojiDownloader extends AsyncTask<Void, String, Void> {
           progressDialog.dismiss();
         }
       }
-
-      ;
     }.execute();
   }
 
