@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,29 +36,28 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.FrameViewHol
      * The strings are copied, so later changes to the caller's list do not reach the adapter. A
      * null list throws after the clear.
      */
-    public void setItems(ArrayList<String> al) {
+    public void setItems(ArrayList<String> items) {
         images.clear();
-        images.addAll(al);
+        images.addAll(items);
         notifyDataSetChanged();
     }
 
     @Override
-    public void onBindViewHolder(FrameViewHolder h, int i) {
+    public void onBindViewHolder(FrameViewHolder holder, int position) {
         // The minimum size is a third of the image's max width, less 5 px. For example, a max
         // width of 300 gives 95.
-        int gradWidth = h.image.getMaxWidth() / 3;
-        gradWidth -= 5;
-        h.image.setMinimumWidth(gradWidth);
-        h.image.setMinimumHeight(gradWidth);
-        h.image.setMinimumHeight(gradWidth);
+        int minSize = holder.image.getMaxWidth() / 3;
+        minSize -= 5;
+        holder.image.setMinimumWidth(minSize);
+        holder.image.setMinimumHeight(minSize);
 
 
-        Glide.with(context).load(images.get(i)).placeholder(R.drawable.bg_frame_broder).into(h.image);
+        Glide.with(context).load(images.get(position)).placeholder(R.drawable.bg_frame_broder).into(holder.image);
     }
 
     @Override
-    public FrameViewHolder onCreateViewHolder(ViewGroup v, int i) {
-        View rowView = LayoutInflater.from(v.getContext()).inflate(R.layout.frames_item, v, false);
+    public FrameViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.frames_item, parent, false);
         return new FrameViewHolder(rowView);
     }
 
@@ -71,7 +69,6 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.FrameViewHol
 
             super(view);
             image = view.findViewById(R.id.img);
-            LinearLayout ll_main = view.findViewById(R.id.ll_main);
         }
     }
 
