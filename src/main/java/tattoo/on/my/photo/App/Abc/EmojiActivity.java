@@ -1308,7 +1308,7 @@ public class EmojiActivity extends BaseActivity {
 
     public FrameLayout tabFrame9;
 
-    public ImageView firstTabIcon;
+    public ImageView previousIcon;
 
     public ArrayList<TextView> categoryTextViews = new ArrayList<>();
 
@@ -3702,7 +3702,7 @@ public class EmojiActivity extends BaseActivity {
                     selectCategory1(-2);
                 }
             } else if (!groupFlag50) {
-                dimIconX();
+                dimNextIcon();
             } else {
                 // groupFlag50 always falls back to selectCategory1, whatever the number of
                 // category names.
@@ -4240,7 +4240,7 @@ public class EmojiActivity extends BaseActivity {
             // No flag is set, so nothing is selected to step back from. The icons are dimmed and
             // no category is reloaded.
             if (!category50Selected) {
-                dimIconW();
+                dimPreviousIcon();
                 return;
             }
             // Category 50 is the only flag left at this point. It logs here and then falls out of
@@ -5448,7 +5448,7 @@ public class EmojiActivity extends BaseActivity {
     }
 
 	// Dims the next-page icon to show it is inactive.
-	public final void dimIconX() {
+	public final void dimNextIcon() {
 		// MULTIPLY scales each channel by 0x4D/0xFF, about 0.30, so a white pixel of 255 becomes
 		// 77.
 		int iconAlpha = Color.parseColor("#4D4D4D");
@@ -5456,7 +5456,7 @@ public class EmojiActivity extends BaseActivity {
 	}
 
 	// Restores the next-page icon color.
-	public final void initTabs() {
+	public final void restoreNextIcon() {
 		// Multiplying by white leaves every channel unchanged, which undoes the dimming filter.
 		int tint = Color.parseColor("#FFFFFF");
 		nextIcon.setColorFilter(tint, PorterDuff.Mode.MULTIPLY);
@@ -5503,11 +5503,11 @@ public class EmojiActivity extends BaseActivity {
 		return emojiNames.size();
 	}
 
-	// Restores the first tab icon color.
-	public final void initEmojis() {
+	// Restores the previous-page icon color.
+	public final void restorePreviousIcon() {
 		// Multiplying by white leaves every channel unchanged, which undoes the dimming filter.
 		int iconTint = Color.parseColor("#FFFFFF");
-		firstTabIcon.setColorFilter(iconTint, PorterDuff.Mode.MULTIPLY);
+		previousIcon.setColorFilter(iconTint, PorterDuff.Mode.MULTIPLY);
 	}
 
 	// Returns entries containing a substring; unused slots stay null.
@@ -5538,11 +5538,11 @@ public class EmojiActivity extends BaseActivity {
 		currentPage = 0;
 		itemCount = 0;
 		categoryNames2.clear();
-		// The first tab and next-page icons are given their plain tint here, before changePage
+		// The previous-page and next-page icons are given their plain tint here, before changePage
 		// runs.
-		initEmojis();
+		restorePreviousIcon();
 		updateTabSelection();
-		initTabs();
+		restoreNextIcon();
 		changePage(mode);
 
 		setLoading(false);
@@ -5757,12 +5757,12 @@ public class EmojiActivity extends BaseActivity {
 		reloadEmojis(mode);
 	}
 
-	// Dims the first tab icon to show it is inactive.
-	public final void dimIconW() {
+	// Dims the previous-page icon to show it is inactive.
+	public final void dimPreviousIcon() {
 		// MULTIPLY scales each channel by 0x4D/0xFF, about 0.30, the same dimming used for the
 		// next-page icon.
 		int iconAlpha = Color.parseColor("#4D4D4D");
-		firstTabIcon.setColorFilter(iconAlpha, PorterDuff.Mode.MULTIPLY);
+		previousIcon.setColorFilter(iconAlpha, PorterDuff.Mode.MULTIPLY);
 	}
 
 	// Resets the category mode flags and reloads.
@@ -6753,12 +6753,12 @@ public class EmojiActivity extends BaseActivity {
         // page gives (30 - 1) / 12 = 2, so page 2 is last. A pageSize of 0 would throw
         // ArithmeticException.
         if (this.currentPage == (this.itemCount - 1) / this.pageSize) {
-            this.initTabs();
+            this.restoreNextIcon();
         }
         // These checks are independent. With fewer items than pageSize, page 0 is also the last
-        // page, so initTabs runs and then initEmojis.
+        // page, so restoreNextIcon runs and then restorePreviousIcon.
         if (this.currentPage == 0) {
-            this.initEmojis();
+            this.restorePreviousIcon();
         }
     }
 
@@ -7656,8 +7656,7 @@ public class EmojiActivity extends BaseActivity {
         this.nextFrame = findViewById(R.id.sticker_frm_next);
         this.nextFrame.setOnClickListener(this.navigationClickListener);
 
-        // The field named firstTabIcon is bound to the view with the "previous" image id.
-        this.firstTabIcon = findViewById(R.id.sticker_img_previous);
+        this.previousIcon = findViewById(R.id.sticker_img_previous);
 
         this.previousFrame = findViewById(R.id.sticker_frm_previous);
         this.previousFrame.setOnClickListener(this.navigationClickListener);
@@ -9327,11 +9326,11 @@ public class EmojiActivity extends BaseActivity {
     }
 
     public static void resetPageState(EmojiActivity activity) {
-        activity.initEmojis();
+        activity.restorePreviousIcon();
     }
 
     public static void refreshPageViews(EmojiActivity activity) {
-        activity.initTabs();
+        activity.restoreNextIcon();
     }
 
     public View.OnClickListener navigationClickListener = pageClickListener;
