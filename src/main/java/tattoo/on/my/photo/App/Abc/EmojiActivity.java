@@ -6767,10 +6767,10 @@ public class EmojiActivity extends BaseActivity {
      * a second call adds every entry again. The result is the fileUris field itself, and the
      * recursive calls' return values are ignored.
      */
-    public ArrayList<String> collectEmojiFiles(File file1) {
+    public ArrayList<String> collectEmojiFiles(File folder) {
         // listFiles returns null for a non-directory or on an I/O error, so such input adds
         // nothing and just returns the current list.
-        File[] fileArr = file1.listFiles();
+        File[] fileArr = folder.listFiles();
         if (fileArr != null && fileArr.length > 0) {
             for (int i = 0; i < fileArr.length; i++) {
                 if (fileArr[i].isDirectory()) {
@@ -7699,8 +7699,8 @@ public class EmojiActivity extends BaseActivity {
 
         // Images are loaded in a separate pass that starts only after all fifty titles have been
         // set.
-        for (int i2 = 0; i2 < 50; i2++) {
-            loadCellImage(i2);
+        for (int i = 0; i < 50; i++) {
+            loadCellImage(i);
         }
 
         // Exactly one flag is true after this block: cell 1 starts selected and cells 2 to 50
