@@ -4693,8 +4693,7 @@ public class EmojiActivity extends BaseActivity {
     public final void cropImage(String imagePath) {
         // A null or empty path shows a not-found message and starts no crop.
         if (imagePath == null || imagePath.length() == 0) {
-            MessageHelper helper = emojiFileHelper;
-            helper.showMessage(this, getString(R.string.Picture_not_exist_in_memory_card));
+            emojiFileHelper.showMessage(this, getString(R.string.Picture_not_exist_in_memory_card));
             return;
         }
         Logger.log(tag, "cropp_path::" + imagePath);
@@ -8281,8 +8280,7 @@ public class EmojiActivity extends BaseActivity {
                     // This checks for camera hardware before launching the camera, so the launch
                     // is only tried on devices that have one.
                     if (!Utils.hasCamera(EmojiActivity.this)) {
-                        MessageHelper messageHelper = getMessageHelper(EmojiActivity.this);
-                        messageHelper.showMessage(EmojiActivity.this, getString(R.string.camera_not_found));
+                        getMessageHelper(EmojiActivity.this).showMessage(EmojiActivity.this, getString(R.string.camera_not_found));
                         return;
                     }
                     EmojiActivity.this.launchCamera();
