@@ -4672,10 +4672,9 @@ public class EmojiActivity extends BaseActivity {
                 }
             });
             // The dialog is kept in alertDialog so its buttons can be styled once shown.
-            AlertDialog dialog = builder.create();
-            alertDialog = dialog;
+            alertDialog = builder.create();
             // getButton returns the buttons only after show, so the color calls must follow it.
-            dialog.show();
+            alertDialog.show();
             // The theme color comes from preferences with "#15141B" as the default; a stored value
             // Color.parseColor cannot read throws and is caught below, leaving the buttons
             // unstyled.
