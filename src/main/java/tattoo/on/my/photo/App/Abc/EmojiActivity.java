@@ -687,7 +687,6 @@ public class EmojiActivity extends BaseActivity {
     public View.OnClickListener pageClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            EmojiActivity activity;
             int offset;
             // A total of zero means there is nothing to page through. Navigation is skipped then,
             // and the current page is reloaded with an offset of 0.
@@ -715,7 +714,6 @@ public class EmojiActivity extends BaseActivity {
                     // "previous" branch below does these two steps in the opposite order.
                     EmojiActivity.refreshPageViews(EmojiActivity.this);
                     EmojiActivity.resetPageState(EmojiActivity.this);
-                    activity = EmojiActivity.this;
                     // The offset is applied relative to the current page by loadPage. A value of 1
                     // moves forward one page.
                     offset = 1;
@@ -735,20 +733,18 @@ public class EmojiActivity extends BaseActivity {
                     // afterwards.
                     EmojiActivity.resetPageState(EmojiActivity.this);
                     EmojiActivity.refreshPageViews(EmojiActivity.this);
-                    activity = EmojiActivity.this;
                     // A value of -1 steps back one page. It is only reached when the current page
                     // is above 0.
                     offset = -1;
                 }
             } else {
                 Logger.log(EmojiActivity.this.tag, "total page is " + EmojiActivity.getTotalCount(EmojiActivity.this));
-                activity = EmojiActivity.this;
                 // An offset of 0 keeps the current page, so a click with no items only reloads.
                 offset = 0;
             }
             // All three paths that do not return early end here, and each has chosen exactly one
             // offset: 1, -1 or 0.
-            activity.loadPage(offset);
+            EmojiActivity.this.loadPage(offset);
         }
     };
 
