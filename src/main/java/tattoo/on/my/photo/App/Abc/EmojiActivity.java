@@ -704,16 +704,16 @@ public class EmojiActivity extends BaseActivity {
                     // page 2 hits this branch; with 24 items, page 1 is the last.
                     if (EmojiActivity.getCurrentPage(EmojiActivity.this)
                             == (EmojiActivity.getTotalCount(EmojiActivity.this) - 1) / EmojiActivity.getPageSize(EmojiActivity.this)) {
-                        // The page state is reset before handleLastPage runs, and the method
+                        // The previous-page icon is restored before handleLastPage runs, and the method
                         // returns early so loadPage is never called past the last page.
-                        EmojiActivity.resetPageState(EmojiActivity.this);
+                        EmojiActivity.this.restorePreviousIcon();
                         EmojiActivity.this.handleLastPage();
                         return;
                     }
-                    // Going forward, the views are refreshed before the page state is reset. The
+                    // Going forward, the next-page icon is restored before the previous-page icon. The
                     // "previous" branch below does these two steps in the opposite order.
-                    EmojiActivity.refreshPageViews(EmojiActivity.this);
-                    EmojiActivity.resetPageState(EmojiActivity.this);
+                    EmojiActivity.this.restoreNextIcon();
+                    EmojiActivity.this.restorePreviousIcon();
                     // The offset is applied relative to the current page by loadPage. A value of 1
                     // moves forward one page.
                     offset = 1;
@@ -729,10 +729,10 @@ public class EmojiActivity extends BaseActivity {
                         EmojiActivity.this.handleFirstPage();
                         return;
                     }
-                    // Going back, the page state is reset first and the views are refreshed
+                    // Going back, the previous-page icon is restored first and the next-page icon
                     // afterwards.
-                    EmojiActivity.resetPageState(EmojiActivity.this);
-                    EmojiActivity.refreshPageViews(EmojiActivity.this);
+                    EmojiActivity.this.restorePreviousIcon();
+                    EmojiActivity.this.restoreNextIcon();
                     // A value of -1 steps back one page. It is only reached when the current page
                     // is above 0.
                     offset = -1;
@@ -9316,14 +9316,6 @@ public class EmojiActivity extends BaseActivity {
 
     public void loadPage(int offset) {
         changePage(offset);
-    }
-
-    public static void resetPageState(EmojiActivity activity) {
-        activity.restorePreviousIcon();
-    }
-
-    public static void refreshPageViews(EmojiActivity activity) {
-        activity.restoreNextIcon();
     }
 
     public View.OnClickListener navigationClickListener = pageClickListener;
