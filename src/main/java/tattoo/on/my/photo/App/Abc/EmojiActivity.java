@@ -9426,7 +9426,7 @@ public class EmojiActivity extends BaseActivity {
     // reloadEmojis, which every selector ends in, calls this to copy the choice into every set.
     public int syncedCategory = 0;
 
-    public static String categoryFlagName(int set, int k) {          // set 0..7 = A..H
+    public static String categoryFlagName(int set, int k) {          // set: 0..7, one per naming scheme
         String letters4 = "FGHIJKLMNOPQRSTUVWXYZABCDE";
         switch (set) {
             case 0: return "categorySelected" + k;
