@@ -28,25 +28,6 @@ public class BaseActivity extends Activity {
     public boolean externalLaunch = false;
     public ProgressBar loadingView;
 
-    public Activity getActivity() {
-        return this;
-    }
-
-    public void prepareScreen() {
-    }
-
-    public void refreshState() {
-        prepareScreen();
-    }
-
-    public void prepareUi() {
-        prepareScreen();
-    }
-
-    public void ensureReady() {
-        prepareScreen();
-    }
-
     public boolean hasPermissions() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
